@@ -1,0 +1,30 @@
+package jp.ralnotra.delivery;
+
+import sg.com.brabera.mcdonalds.app.BaseApplication;
+
+public class McDApplication extends BaseApplication {
+
+    @Override
+    protected Class<?> getResourceClass() {
+        return sg.com.brabera.common.ui.MainActivity.class;
+    }
+        
+
+    @Override
+    public String getBaseUrl() {
+        // Every REST call for this build is resolved against this base URL.
+        return "https://api.example/jp400REST/WOS-RESTS/v2";
+    }
+
+    @Override
+    public String getServiceUrl() {
+        return "JP";
+    }
+
+    @Override
+    public String[] getSupportedLanguages() {
+        // Language codes this build supports, in the order listed.
+        return new String[]{"ja", "en"};
+    }
+
+}

@@ -1,0 +1,131 @@
+package sg.com.brabera.mcdonalds.util;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.AlertDialog.Builder;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import sg.com.brabera.mcdonalds.AppResourceIds;
+import sg.com.brabera.mcdonalds.AppResourceIds.Drawable2;
+import sg.com.brabera.mcdonalds.AppResourceIds.LayoutIds;
+import sg.com.brabera.mcdonalds.AppResourceIds.StringIds;
+import sg.com.brabera.mcdonalds.AppResourceIds.Style;
+import sg.com.brabera.mcdonalds.session.AppDataStore;
+import sg.com.brabera.mcdonalds.util.CommonUtil.ConfigKey;
+
+public class ReorderDialogs {
+
+    public interface ReorderCallback {
+
+        void onProceed();
+
+        void onOrderAgain();
+
+        void onTrackOrder();
+
+        void onCancelOrder();
+    }
+
+    private static boolean reorderSkipArmed;
+
+    public static boolean isRecentOrder(long lastOrderTime) {
+        if (!reorderSkipArmed) {
+            return false;
+        }
+
+        final Integer recentOrderMins = AppDataStore.getConfigInteger(ConfigKey.recent_order_minutes);
+        if (recentOrderMins == null || recentOrderMins < 1) {
+            // Invalid/Zero value, meaning skip disabled
+            return false;
+        }
+
+        final long instant = OrderCalendar.getCalendar().getTimeInMillis();
+        return lastOrderTime != -1 && (instant - lastOrderTime) < (recentOrderMins * 60 * 1000);
+    }
+
+    public static void showReorderProceedDialog(final Activity activity,
+                                                final ReorderCallback callback) {
+
+        final Builder builder = DialogUtils.createDialogBuilder(activity, Style.Dialog_Mcd);
+        builder.setIcon(Drawable2.ic_dialog_alert);
+        builder.setTitle(StringIds.text_reorder_dialog_title);
+
+        final LayoutInflater inflater = activity.getLayoutInflater();
+        final View v = inflater.inflate(LayoutIds.reoder_dialog_content2, null);
+
+        builder.setNegativeButton(StringIds.text_reorder_dialog_proceed,
+                new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        reorderSkipArmed = false;
+                        callback.onProceed();
+
+                    }
+                });
+
+        builder.setPositiveButton(StringIds.text_reorder_dialog_cancel, null);
+
+        final AlertDialog dialog = builder.create();
+        dialog.setView(v, 0, 0, 0, 0);
+        dialog.setCancelable(false);
+
+        DialogUtils.showStyledDialog(dialog);
+
+    }
+
+    public static void showReorderOptionsDialog(final Activity activity,
+                                                final ReorderCallback callback) {
+
+        final Builder builder = DialogUtils.createDialogBuilder(activity, Style.Dialog_Mcd);
+        builder.setIcon(Drawable2.ic_dialog_alert);
+        builder.setTitle(StringIds.text_reorder_dialog_title);
+
+        final LayoutInflater inflater = activity.getLayoutInflater();
+        final View v = inflater.inflate(LayoutIds.reoder_dialog_content, null);
+
+        final AlertDialog dialog = builder.create();
+        dialog.setView(v, 0, 0, 0, 0);
+        dialog.setCancelable(false);
+
+        DialogUtils.showStyledDialog(dialog);
+
+        v.findViewById(AppResourceIds.ViewIds.reorder_dialog_btn_order_again).setOnClickListener(new OnClickListener() {
+
+            @Override
+            public void onClick(final View v) {
+                reorderSkipArmed = false;
+                dialog.dismiss();
+                callback.onOrderAgain();
+            }
+        });
+
+        v.findViewById(AppResourceIds.ViewIds.reorder_dialog_btn_track_order).setOnClickListener(new OnClickListener() {
+
+            @Override
+            public void onClick(final View v) {
+                dialog.dismiss();
+                callback.onTrackOrder();
+
+            }
+        });
+
+        v.findViewById(AppResourceIds.ViewIds.reorder_dialog_btn_cancel).setOnClickListener(new OnClickListener() {
+
+            @Override
+            public void onClick(final View v) {
+                dialog.dismiss();
+                callback.onCancelOrder();
+
+            }
+        });
+
+    }
+
+    public static void armReorderSkip() {
+        reorderSkipArmed = true;
+    }
+}
