@@ -1,0 +1,28 @@
+// Stand-in for Firebase's com.google.firebase.messaging.RemoteMessage: a downstream message with its sender
+// and data. e() and f() are the obfuscated getData() and getFrom().
+package com.google.firebase.messaging;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RemoteMessage {
+
+    private final String from;
+    private final Map<String, String> data;
+
+    public RemoteMessage(String from, Map<String, String> data) {
+        this.from = from;
+        this.data = Collections.unmodifiableMap(new HashMap<>(data));
+    }
+
+    /** getData(). */
+    public Map<String, String> e() {
+        return data;
+    }
+
+    /** getFrom(). */
+    public String f() {
+        return from;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for SimonVT's backported date picker, net.simonvt.datepicker.DatePicker: the framework
+// android.widget.DatePicker; a(int, int, int) is the obfuscated updateDate(int, int, int).
+package net.simonvt.datepicker;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class DatePicker extends android.widget.DatePicker {
+
+    public DatePicker(Context context) {
+        super(context);
+    }
+
+    public DatePicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** updateDate(int, int, int). */
+    public void a(int year, int month, int dayOfMonth) {
+        updateDate(year, month, dayOfMonth);
+    }
+}
