@@ -6,7 +6,7 @@ public class McDApplication extends BaseApplication {
 
     @Override
     protected Class<?> getResourceClass() {
-        return sg.com.brabera.common.ui.MainActivity.class;
+        return sg.com.brabera.mcdonalds.AppResourceIds.Drawable.class;
     }
         
 

@@ -4437,6 +4437,7 @@ public final class AppResourceIds {
 			webview = 2131492904;
 			youtube_view = 2131493251;
 		}
+        public static final int wv_waiting = R.id.wv_waiting;
     }
 
     /**
@@ -4697,6 +4698,7 @@ public final class AppResourceIds {
 		public static final int reusable_captcha_controls_vn = 2130903219;
 		public static final int reusable_cashless_provider = 2130903221;
 		public static final int reusable_pdpa_register_new = 2130903233;
+        public static final int activity_waiting_room = R.layout.activity_waiting_room;
     }
 
     /**

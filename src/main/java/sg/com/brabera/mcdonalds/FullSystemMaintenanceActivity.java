@@ -46,7 +46,7 @@ public class FullSystemMaintenanceActivity extends Activity {
 
         // The countdown runs only when third-party delivery is disabled; otherwise updateMessages
         // hides the retry controls.
-        if (!AppDataStore.isConfigEnabled(ConfigKey.android_third_party_delivery_enabled)) {
+        if (!AppDataStore.getBoolean(ConfigKey.android_third_party_delivery_enabled)) {
             setupCountdown();
 
         }
@@ -165,7 +165,7 @@ public class FullSystemMaintenanceActivity extends Activity {
         AppDataStore.getInstance();
         // Only the exact string "true" counts as full maintenance. In that case the
         // server-supplied maintenance texts replace the defaults.
-        if ("true".equals(AppDataStore.getConfigValue(ConfigKey.full_maintenance))) {
+        if ("true".equals(AppDataStore.getString(ConfigKey.full_maintenance))) {
             // If the maintenance list is empty, the layout's own texts stay as they are. Newlines
             // in fields 2 and 3 become <br> because Html.fromHtml ignores plain newlines.
             if (ContentService.maintenanceInfos.size() != 0) {
@@ -202,7 +202,7 @@ public class FullSystemMaintenanceActivity extends Activity {
 
         // Third-party delivery mode hides all retry controls and shows a link to the delivery
         // partner instead.
-        if (AppDataStore.isConfigEnabled(ConfigKey.android_third_party_delivery_enabled)) {
+        if (AppDataStore.getBoolean(ConfigKey.android_third_party_delivery_enabled)) {
 
             retryButton = (Button) findViewById(AppResourceIds.ViewIds.btnRetry);
             retryButton.setVisibility(View.GONE);
@@ -217,13 +217,13 @@ public class FullSystemMaintenanceActivity extends Activity {
             btnOpenUber.setVisibility(View.VISIBLE);
             btnContent.setVisibility(View.VISIBLE);
 
-            final String partnerName = AppDataStore.getConfigValue(ConfigKey.third_party_delivery_name);
+            final String partnerName = AppDataStore.getString(ConfigKey.third_party_delivery_name);
             String message2Other = getString(AppResourceIds.StringIds.ubers_message2_other, partnerName);
 
-            String notice_en = AppDataStore.getConfigValue(ConfigKey.third_party_delivery_notice_2_en);
-            String notice_local = AppDataStore.getConfigValue(ConfigKey.third_party_delivery_notice_2_local);
-            String url_text_en = AppDataStore.getConfigValue(ConfigKey.third_party_delivery_url_text_en);
-            String url_text_local = AppDataStore.getConfigValue(ConfigKey.third_party_delivery_url_text_local);
+            String notice_en = AppDataStore.getString(ConfigKey.third_party_delivery_notice_2_en);
+            String notice_local = AppDataStore.getString(ConfigKey.third_party_delivery_notice_2_local);
+            String url_text_en = AppDataStore.getString(ConfigKey.third_party_delivery_url_text_en);
+            String url_text_local = AppDataStore.getString(ConfigKey.third_party_delivery_url_text_local);
             String ubersTextEn = getString(AppResourceIds.StringIds.ubers_button_Uber_Eats, partnerName).toUpperCase();
 
             // An English device uses the English notice and link text. Any other language
@@ -255,14 +255,14 @@ public class FullSystemMaintenanceActivity extends Activity {
                 @Override
                 public void onClick(View v) {
 
-                    if (AppDataStore.isConfigEnabled(ConfigKey.google_tag_manager_enabled)) {
+                    if (AppDataStore.getBoolean(ConfigKey.google_tag_manager_enabled)) {
                         // A tag-manager event named "LinkoutTo" plus the partner name is pushed
                         // only when tag manager is enabled.
                         TagManager.getInstance(FullSystemMaintenanceActivity.this).getDataLayer().push(DataLayer.mapOf("event", "LinkoutTo" + partnerName));
                     }
 
-                    String deepLinkUrl = AppDataStore.getConfigValue(ConfigKey.android_third_party_delivery_url);
-                    String appStoreUrl = AppDataStore.getConfigValue(ConfigKey.android_third_party_app_store_url);
+                    String deepLinkUrl = AppDataStore.getString(ConfigKey.android_third_party_delivery_url);
+                    String appStoreUrl = AppDataStore.getString(ConfigKey.android_third_party_app_store_url);
                     // With a store URL configured, an http deep link is opened as a URL and an
                     // installed package is launched; otherwise the store page opens. Without a
                     // store URL, the deep link is opened even if it is null.

@@ -41,7 +41,7 @@ public class FullSystemMaintenanceCompleteActivity extends Activity {
         setContentView(AppResourceIds.LayoutIds.activity_full_system_maintenance_complete);
         // The countdown runs only when third-party delivery is off, because updateContent hides
         // the retry controls in the other case and those views would never be used.
-        if(!AppDataStore.isConfigEnabled(CommonUtil.ConfigKey.android_third_party_delivery_enabled)){
+        if(!AppDataStore.getBoolean(CommonUtil.ConfigKey.android_third_party_delivery_enabled)){
             startCountdown();
         }
         // Runs after startCountdown so the third-party branch can hide views the countdown just
@@ -101,7 +101,7 @@ public class FullSystemMaintenanceCompleteActivity extends Activity {
         AppDataStore.getInstance();
         // Text from the server replaces the layout defaults only when full_maintenance is exactly
         // "true" and at least one entry is loaded; only the first entry is used.
-        if("true".equals(AppDataStore.getConfigValue(CommonUtil.ConfigKey.full_maintenance))
+        if("true".equals(AppDataStore.getString(CommonUtil.ConfigKey.full_maintenance))
                 && ContentService.maintenanceInfos.size()!=0) {
             Spanned field1 = Html.fromHtml(ContentService.maintenanceInfos.get(0).getField_1());
             Spanned field2 = Html.fromHtml(ContentService.maintenanceInfos.get(0).getField_2());
@@ -111,7 +111,7 @@ public class FullSystemMaintenanceCompleteActivity extends Activity {
             bottomText.setText(field3);
         }
 
-        if(AppDataStore.isConfigEnabled(CommonUtil.ConfigKey.android_third_party_delivery_enabled)){
+        if(AppDataStore.getBoolean(CommonUtil.ConfigKey.android_third_party_delivery_enabled)){
             disableRetryButton = (Button) findViewById(AppResourceIds.ViewIds.btnRetryDisable);
             countDownText = (TextView) findViewById(AppResourceIds.ViewIds.countDownText);
             retryButton = (Button) findViewById(AppResourceIds.ViewIds.btnRetry);
@@ -123,16 +123,16 @@ public class FullSystemMaintenanceCompleteActivity extends Activity {
             final TextView thirdPartyNameView = (TextView) findViewById(AppResourceIds.ViewIds.third_party_name);
             thirdPartyMessageView.setVisibility(View.VISIBLE);
             thirdPartyNameView.setVisibility(View.VISIBLE);
-            final String thirdPartyName = AppDataStore.getConfigValue(CommonUtil.ConfigKey.third_party_delivery_name);
+            final String thirdPartyName = AppDataStore.getString(CommonUtil.ConfigKey.third_party_delivery_name);
             String thirdPartyMessageOtherDefaultName = getString(AppResourceIds.StringIds.ubers_message2_other, thirdPartyName);
 
             // The en key is read into the Local variable and the local key into the English
             // variable. The branches below rely on this crossed naming.
-            String thirdPartyMessageOtherLocal = AppDataStore.getConfigValue(CommonUtil.ConfigKey.third_party_delivery_notice_2_en);
-            String thirdPartyMessageOtherEnglish = AppDataStore.getConfigValue(CommonUtil.ConfigKey.third_party_delivery_notice_2_local);
+            String thirdPartyMessageOtherLocal = AppDataStore.getString(CommonUtil.ConfigKey.third_party_delivery_notice_2_en);
+            String thirdPartyMessageOtherEnglish = AppDataStore.getString(CommonUtil.ConfigKey.third_party_delivery_notice_2_local);
 
-            String thirdPartyWebUrlNameLocal = AppDataStore.getConfigValue(CommonUtil.ConfigKey.third_party_delivery_url_text_en);
-            String thirdPartyWebUrlNameEnglish = AppDataStore.getConfigValue(CommonUtil.ConfigKey.third_party_delivery_url_text_local);
+            String thirdPartyWebUrlNameLocal = AppDataStore.getString(CommonUtil.ConfigKey.third_party_delivery_url_text_en);
+            String thirdPartyWebUrlNameEnglish = AppDataStore.getString(CommonUtil.ConfigKey.third_party_delivery_url_text_local);
             String thirdPartyWebUrlNameDefault = getString(AppResourceIds.StringIds.ubers_button_Uber_Eats, thirdPartyName).toUpperCase();
 
             // English device: config values win and the resource strings are fallbacks. Other
@@ -164,14 +164,14 @@ public class FullSystemMaintenanceCompleteActivity extends Activity {
             thirdPartyNameView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (AppDataStore.isConfigEnabled(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+                    if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
                         // Event name is "LinkoutTo" plus the configured partner name, e.g.
                         // "LinkoutToX" for name "X".
                         TagManager.getInstance(FullSystemMaintenanceCompleteActivity.this).getDataLayer().push(DataLayer.mapOf("event", "LinkoutTo" + thirdPartyName));
                     }
 
-                    String thridPartyAppPackage = AppDataStore.getConfigValue(CommonUtil.ConfigKey.android_third_party_delivery_url);
-                    String thridPartyAppStore = AppDataStore.getConfigValue(CommonUtil.ConfigKey.android_third_party_app_store_url);
+                    String thridPartyAppPackage = AppDataStore.getString(CommonUtil.ConfigKey.android_third_party_delivery_url);
+                    String thridPartyAppStore = AppDataStore.getString(CommonUtil.ConfigKey.android_third_party_app_store_url);
                     // Order of choice when a store URL exists: an http value is opened as a web
                     // link, an installed package is launched, and otherwise the store URL opens.
                     // With no store URL the package value is opened as a URL.

@@ -129,7 +129,7 @@ public class AlipayOrderRequest {
         setNotifyUrl(notifyUrl);
 
         // Payment timeout is one minute less than the configured notify timeout (default 10)
-        Integer partnerTimeoutMins = AppDataStore.getConfigInteger(ConfigKey.cashless_partner_notify_timeout_mins);
+        Integer partnerTimeoutMins = AppDataStore.getInteger(ConfigKey.cashless_partner_notify_timeout_mins);
         // A null config value falls back to 10 minutes, so itBPay becomes "9m".
         if (partnerTimeoutMins == null) {
             partnerTimeoutMins = 10;

@@ -49,15 +49,15 @@ public class AddressFormatter
 
 	public AddressFormatter()
 	{
-		Integer defaultAliasType = AppDataStore.getConfigInt(CommonUtil.ConfigKey.default_alias_type);
+		Integer defaultAliasType = AppDataStore.getInteger(CommonUtil.ConfigKey.default_alias_type);
 		// Missing config values fall back to 0 or an empty language, so construction never fails
 		// on absent settings.
 		if (defaultAliasType == null)
 			defaultAliasType = 0;
-		Integer supportedAliasType = AppDataStore.getConfigInt(CommonUtil.ConfigKey.supported_alias_type);
+		Integer supportedAliasType = AppDataStore.getInteger(CommonUtil.ConfigKey.supported_alias_type);
 		if (supportedAliasType == null)
 			supportedAliasType = 0;
-		String defaultLang = AppDataStore.getConfigString(CommonUtil.ConfigKey.default_alias_type_lang);
+		String defaultLang = AppDataStore.getString(CommonUtil.ConfigKey.default_alias_type_lang);
 		// An empty default language never equals a real language code, so with a positive
 		// supported type every device then uses the supported type.
 		if (defaultLang == null)
@@ -120,7 +120,7 @@ public class AddressFormatter
 		// The market comes from the market_id config mapped to a phone country code; any market
 		// not listed below, or a code with no match, makes this return null instead of a formatted
 		// string.
-		CommonUtil.PhoneCountryCode currentMarket = CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getConfigInt(CommonUtil.ConfigKey.market_id));
+		CommonUtil.PhoneCountryCode currentMarket = CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getInteger(CommonUtil.ConfigKey.market_id));
 		if (currentMarket == CommonUtil.PhoneCountryCode.HONGKONG)
 		{
 			return formatHongKong(addressInfo);

@@ -88,8 +88,8 @@ public class ApaConverter {
 			apaMessage.setBody(JsonUtils.toJson(message));
 		}
 		apaMessage.setDeliveryTime(null);
-		apaMessage.setExternalMarketCode(AppDataStore.getItemByKey(ConfigKey.default_country));
-		apaMessage.setApplication(ConfigReader.getConstant(ApplicationConstants.apa_application));
+		apaMessage.setExternalMarketCode(AppDataStore.getString(ConfigKey.default_country));
+		apaMessage.setApplication(ConfigReader.getProperty(ApplicationConstants.apa_application));
 		apaMessage.setLanguage(LocaleHelper.getLocaleCode());
 		return JsonUtils.toJson(apaMessage);
 	}

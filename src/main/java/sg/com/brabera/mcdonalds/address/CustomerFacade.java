@@ -182,30 +182,30 @@ public class CustomerFacade {
         BaseApplication.cleanupRestCache();
         clearUsername();
         clearPassword();
-        PrefsStore.setBooleanPref(PrefKey.address_timeout, false);
-        PrefsStore.setPref(PrefKey.reorder_prod_address_timeout, "");
-        PrefsStore.setPref(PrefKey.fav_prod_address_timeout, "");
-        PrefsStore.setPref(PrefKey.checkmandatoryfield, "");
+        PrefsStore.setBoolPref(PrefKey.address_timeout, false);
+        PrefsStore.setEncryptedPref(PrefKey.reorder_prod_address_timeout, "");
+        PrefsStore.setEncryptedPref(PrefKey.fav_prod_address_timeout, "");
+        PrefsStore.setEncryptedPref(PrefKey.checkmandatoryfield, "");
         DebugLog.logDebug(getClass(), "PreferenceTools address_timeout"
-                + PrefsStore.getPrefValue(PrefKey.address_timeout));
+                + PrefsStore.getBoolPref(PrefKey.address_timeout));
     }
 
     public void clearUsername() {
-        PrefsStore.setPref(PrefKey.username, null);
-        PrefsStore.setPref(PrefKey.usernames_history, null);
+        PrefsStore.setEncryptedPref(PrefKey.username, null);
+        PrefsStore.setEncryptedPref(PrefKey.usernames_history, null);
     }
 
     public void clearPassword() {
-        PrefsStore.setPref(PrefKey.password, null);
+        PrefsStore.setEncryptedPref(PrefKey.password, null);
     }
 
     public boolean needsTouAcceptance() {
         CustomerInfo info = CustomerSession.getInstance().getCustomerInfo();
-        String tncChangeDateTime = AppDataStore.getItemByKey(ConfigKey.tnc_change_datetime);
+        String tncChangeDateTime = AppDataStore.getString(ConfigKey.tnc_change_datetime);
 
         if (tncChangeDateTime != null) {
             try {
-                Date acceptanceDate = DateUtils2.parseDate(info.getTouAcceptanceDate());
+                Date acceptanceDate = DateUtils2.parseIsoDate(info.getTouAcceptanceDate());
                 Date tncChangeDate = DateUtils2.parseDate(tncChangeDateTime, "yyyy-MM-dd HH:mm:ss");
                 DebugLog.logDebug(getClass(), "CUSTOMER TOU ACCEPTANCE DATE " + info.getTouAcceptanceDate());
                 // if TOU changed date is later than customer's acceptance date
@@ -236,7 +236,7 @@ public class CustomerFacade {
     }
 
     public boolean isGuestCustomer() {
-        return AppDataStore.isFeatureEnabled(ConfigKey.mobile_guest_order_enabled)
+        return AppDataStore.getBoolean(ConfigKey.mobile_guest_order_enabled)
                 && CustomerSession.getInstance().getCustomerInfo() != null
                 && CustomerSession.getInstance().getCustomerInfo().getIsGuest();
     }

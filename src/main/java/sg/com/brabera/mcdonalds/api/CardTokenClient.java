@@ -25,9 +25,9 @@ public class CardTokenClient {
         // A null key argument falls back to configured merchant values, so callers may pass null
         // to use the configured defaults.
         if (clientKey == null)
-            clientKey = AppDataStore.getConfigValue(CommonUtil.ConfigKey.cashless_merchant_access_code);
+            clientKey = AppDataStore.getString(CommonUtil.ConfigKey.cashless_merchant_access_code);
         if (publicKey == null)
-            publicKey = AppDataStore.getConfigValue(CommonUtil.ConfigKey.cashless_merchant_public_key);
+            publicKey = AppDataStore.getString(CommonUtil.ConfigKey.cashless_merchant_public_key);
 
         // With no public key the card fields are sent as given, without RSA encryption.
         if (publicKey != null) {
@@ -37,7 +37,7 @@ public class CardTokenClient {
             cardNumber = RsaEncryptor.encryptRsa(cardNumber, publicKey);
         }
 
-        String domainUrl = AppDataStore.getConfigValue(CommonUtil.ConfigKey.cashless_external_redirect_url);
+        String domainUrl = AppDataStore.getString(CommonUtil.ConfigKey.cashless_external_redirect_url);
         if (domainUrl == null)
             domainUrl = "";
         if (clientKey == null)

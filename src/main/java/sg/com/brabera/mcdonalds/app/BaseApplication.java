@@ -111,7 +111,7 @@ public abstract class BaseApplication extends Application {
         } else if (isReady()) {
             lifecycleTracker.pendingIntent = intent;
             ac.d builder = new ac.d(lifecycleTracker.lastStoppedActivity)
-                .a(AppResourceIds.DrawableIds.ic_notification)
+                .a(AppResourceIds.Drawable2.ic_notification)
                 .a(title)
                 .b(message)
                 .c(message)
@@ -210,15 +210,15 @@ public abstract class BaseApplication extends Application {
      */
     public static void cleanupImageCacheOnUidChange() {
         // clear the image cache when the static UID has changed
-        long old = PrefsStore.getLong(PrefsStore.PrefKey.static_uid);
-        long current = AppDataStore.getLongValue(CommonUtil.ConfigKey.static_uid);
+        long old = PrefsStore.getLongPref(PrefsStore.PrefKey.static_uid);
+        long current = AppDataStore.getLong(CommonUtil.ConfigKey.static_uid);
         if (old != current) {
             DebugLog.logDebug(BaseApplication.class, "New UID " + current + ", cleanup img cache...");
             File cacheDir = new File(getInstance().getCacheDir(), "imgs");
             if (cacheDir.isDirectory()) {
                 deleteRecursively(cacheDir);
             }
-            PrefsStore.putLong(PrefsStore.PrefKey.static_uid, current);
+            PrefsStore.setLongPref(PrefsStore.PrefKey.static_uid, current);
         }
     }
 

@@ -79,7 +79,7 @@ public class CaptchaActivity extends BaseActivity {
 
     public boolean isCaptchaEnabled() {
         // The config value is read again on every call, so later config changes take effect.
-        captchaEnabled = AppDataStore.getBooleanValue(CommonUtil.ConfigKey.captcha_register_enabled_rest);
+        captchaEnabled = AppDataStore.getBoolean(CommonUtil.ConfigKey.captcha_register_enabled_rest);
         return captchaEnabled;
     }
 

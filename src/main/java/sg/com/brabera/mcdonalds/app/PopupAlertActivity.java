@@ -25,7 +25,7 @@ import sg.com.brabera.mcdonalds.AppResourceIds;
 import sg.com.brabera.mcdonalds.AppResourceIds.Drawable2;
 import sg.com.brabera.mcdonalds.AppResourceIds.LayoutIds;
 import sg.com.brabera.mcdonalds.AppResourceIds.StringIds;
-import sg.com.brabera.mcdonalds.AppResourceIds.StyleIds;
+import sg.com.brabera.mcdonalds.AppResourceIds.Style;
 import sg.com.brabera.mcdonalds.AppResourceIds.ViewIds;
 import sg.com.brabera.mcdonalds.activity.home.StartupActivity;
 import sg.com.brabera.mcdonalds.api.ServiceException;
@@ -65,7 +65,7 @@ public class PopupAlertActivity extends Activity {
         if(title.equals("gdprUpdate")) {
         	showGdprDialog();
         } else {
-        	if(AppDataStore.getBooleanConfig(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+        	if(AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
 				d.a(this).a()
 				.a("openScreen", com.google.android.gms.c.c.a(
 						   "customerType",CustomerFacade.getInstance().getCustomerType(),
@@ -104,7 +104,7 @@ public class PopupAlertActivity extends Activity {
      */
     private void showGdprDialog() {
     	customerInfo = CustomerSession.getInstance().getCustomerInfo();
-    	AlertDialog.Builder builder = DialogUtils.createDialogBuilder(this, StyleIds.Dialog_Mcd);
+    	AlertDialog.Builder builder = DialogUtils.createDialogBuilder(this, Style.Dialog_Mcd);
         builder.setTitle(getString(StringIds.terms_and_condition_update));
         final View view = getLayoutInflater().inflate(LayoutIds.dialog_login_gdpr, null);
         final CheckBox touCheckBox = (CheckBox) view
@@ -118,11 +118,11 @@ public class PopupAlertActivity extends Activity {
         final CheckBox personalizedCheckBox = (CheckBox) view
 				.findViewById(ViewIds.register_edit_personalized);
         
-        final int TOU_OPTIN_ID = AppDataStore.getIntConfig(CommonUtil.ConfigKey.gdpr_option_terms_conditions_id);
-        final int MIN_AGE_OPTIN_ID = AppDataStore.getIntConfig(CommonUtil.ConfigKey.gdpr_option_age_limit_id);
-        final int PERSONAL_OPTIN_ID = AppDataStore.getIntConfig(CommonUtil.ConfigKey.gdpr_option_personal_data_usage_id);
-        final int PROMO_OPTIN_ID = AppDataStore.getIntConfig(CommonUtil.ConfigKey.gdpr_option_receive_offer_id);
-        final int PERSONALIZED_OPTIN_ID = AppDataStore.getIntConfig(CommonUtil.ConfigKey.gdpr_option_show_adveritisement_id);
+        final int TOU_OPTIN_ID = AppDataStore.getInteger(CommonUtil.ConfigKey.gdpr_option_terms_conditions_id);
+        final int MIN_AGE_OPTIN_ID = AppDataStore.getInteger(CommonUtil.ConfigKey.gdpr_option_age_limit_id);
+        final int PERSONAL_OPTIN_ID = AppDataStore.getInteger(CommonUtil.ConfigKey.gdpr_option_personal_data_usage_id);
+        final int PROMO_OPTIN_ID = AppDataStore.getInteger(CommonUtil.ConfigKey.gdpr_option_receive_offer_id);
+        final int PERSONALIZED_OPTIN_ID = AppDataStore.getInteger(CommonUtil.ConfigKey.gdpr_option_show_adveritisement_id);
         
         
   		// With no stored opt-ins all boxes keep their layout defaults; opt-in IDs matching none of
@@ -230,21 +230,21 @@ public class PopupAlertActivity extends Activity {
 		// Terms and age are always sent as opted in, since the click handler only calls this when
 		// both boxes are checked.
 		CustomerOptin customerOptinTOU = new CustomerOptin();
-		customerOptinTOU.setOptinId(AppDataStore.getIntConfig(CommonUtil.ConfigKey.gdpr_option_terms_conditions_id));
+		customerOptinTOU.setOptinId(AppDataStore.getInteger(CommonUtil.ConfigKey.gdpr_option_terms_conditions_id));
 		customerOptinTOU.setIsOptedin(true);
 		customerOptinTOU.setOptinAt(new Date());
 		
 		customerOptinList.add(customerOptinTOU);
 
 		CustomerOptin customerOptinMinAge = new CustomerOptin();
-		customerOptinMinAge.setOptinId(AppDataStore.getIntConfig(CommonUtil.ConfigKey.gdpr_option_age_limit_id));
+		customerOptinMinAge.setOptinId(AppDataStore.getInteger(CommonUtil.ConfigKey.gdpr_option_age_limit_id));
 		customerOptinMinAge.setIsOptedin(true);
 		customerOptinMinAge.setOptinAt(new Date());
 		
 		customerOptinList.add(customerOptinMinAge);
 
 		CustomerOptin customerOptinpersonal = new CustomerOptin();
-		customerOptinpersonal.setOptinId(AppDataStore.getIntConfig(CommonUtil.ConfigKey.gdpr_option_personal_data_usage_id));
+		customerOptinpersonal.setOptinId(AppDataStore.getInteger(CommonUtil.ConfigKey.gdpr_option_personal_data_usage_id));
 
 		// Checked boxes get an opt-in time, unchecked ones an opt-out time; each record carries
 		// only one of the two.
@@ -258,7 +258,7 @@ public class PopupAlertActivity extends Activity {
 		customerOptinList.add(customerOptinpersonal);
 
 		CustomerOptin customerOptinpromo = new CustomerOptin();
-		customerOptinpromo.setOptinId(AppDataStore.getIntConfig(CommonUtil.ConfigKey.gdpr_option_receive_offer_id));
+		customerOptinpromo.setOptinId(AppDataStore.getInteger(CommonUtil.ConfigKey.gdpr_option_receive_offer_id));
 
 		if (promoCheckBox.isChecked()) {
 			customerOptinpromo.setIsOptedin(true);
@@ -271,7 +271,7 @@ public class PopupAlertActivity extends Activity {
 		customerOptinList.add(customerOptinpromo);
 
 		CustomerOptin customerOptinPersonaliz = new CustomerOptin();
-		customerOptinPersonaliz.setOptinId(AppDataStore.getIntConfig(CommonUtil.ConfigKey.gdpr_option_show_adveritisement_id));
+		customerOptinPersonaliz.setOptinId(AppDataStore.getInteger(CommonUtil.ConfigKey.gdpr_option_show_adveritisement_id));
 
 		if (personalizedCheckBox.isChecked()) {
 			customerOptinPersonaliz.setIsOptedin(true);
@@ -336,7 +336,7 @@ public class PopupAlertActivity extends Activity {
 					PopupAlertActivity.this.finish();
 				} else {
 					String oldLang = PrefsStore
-							.getString(PrefsStore.PrefKey.preferredLocale);
+							.getPlainPref(PrefsStore.PrefKey.preferredLocale);
 					// The app language changes only outside address countries and only when the
 					// saved preference differs from the stored locale.
 					if (CommonUtil.isAddressCountry()
@@ -363,7 +363,7 @@ public class PopupAlertActivity extends Activity {
 		// The task receives a field-by-field copy, not the session object itself.
 		CustomerInfo info = copyCustomerInfo(customerInfo);
 		new SaveCustomerTask(callback).execute(info);
-		PrefsStore.putString(PrefsStore.PrefKey.pdpamobilenumberchange,
+		PrefsStore.setEncryptedPref(PrefsStore.PrefKey.pdpamobilenumberchange,
 				"");
 	}
     
@@ -433,7 +433,7 @@ public class PopupAlertActivity extends Activity {
 						@Override
 						public void onClick(View v) {
 
-							if (AppDataStore.getBooleanConfig(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+							if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
 								// Example: the text "Privacy Policy" gives the label
 								// "privacy_policy_link".
 								String eventLabel = ((TextView) v).getText()
@@ -449,7 +449,7 @@ public class PopupAlertActivity extends Activity {
 																"eventDetails.action", "click",
 																"eventDetails.label",
 																eventLabel));
-								DebugLog.debug(getClass(), "GTM:"
+								DebugLog.logDebug(getClass(), "GTM:"
 										+ eventLabel);
 							}
 							ActivityNavigator.openAbout(
@@ -466,7 +466,7 @@ public class PopupAlertActivity extends Activity {
     
     
     private void showAlertDialog() {
-        AlertDialog.Builder builder = DialogUtils.createDialogBuilder(this, StyleIds.Dialog_Mcd);
+        AlertDialog.Builder builder = DialogUtils.createDialogBuilder(this, Style.Dialog_Mcd);
         builder.setTitle(getIntent().getStringExtra("TITLE"));
         builder.setMessage(getIntent().getStringExtra("MESSAGE"))
         	   .setCancelable(true);
@@ -478,7 +478,7 @@ public class PopupAlertActivity extends Activity {
                 // task cleared.
                 if (getIntent().getBooleanExtra("GO_HOME", false)) {
 
-                    if (AppDataStore.getBooleanConfig(CommonUtil.ConfigKey.google_tag_manager_enabled)
+                    if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)
                             && CustomerFacade.getInstance().isGuestCustomer()) {
                         d.a(
                                 PopupAlertActivity.this).a()

@@ -53,7 +53,7 @@ public class DrawerManager {
     public void loadEntries(Context context) {
 
         // Each key has the form drawer_items.N, N an integer; its value is the item code.
-        Map<String, String> drawerItems = ConfigReader.getValuesWithPrefix("drawer_items.");
+        Map<String, String> drawerItems = ConfigReader.getPropertiesWithPrefix("drawer_items.");
 
         entries = new SparseArray<DrawerEntry>();
         alternateEntries = new SparseArray<DrawerEntry>();
@@ -70,13 +70,13 @@ public class DrawerManager {
             if (lastId < i)
                 lastId = i;
 
-            String code = ConfigReader.getValue(item);
+            String code = ConfigReader.getProperty(item);
 
             boolean isEnabled = true;
             boolean isAlternateEnabled = true;
             // Feature flags are read afresh for every item, so loading reflects the store at call
             // time.
-            boolean isCnC = AppDataStore.isEnabled(ConfigKey.mobile_android_enable_favourite_order);
+            boolean isCnC = AppDataStore.getBoolean(ConfigKey.mobile_android_enable_favourite_order);
             Integer restVersion = AppDataStore.getInteger(ConfigKey.rest_api_version);
 
             // Favourite order needs the flag and a REST version of 30082 or higher, or one below
@@ -88,7 +88,7 @@ public class DrawerManager {
                 }
             }
 
-            if (AppDataStore.getBoolean(ConfigKey.offers_enabled, false) == false) {
+            if (AppDataStore.getBooleanOrDefault(ConfigKey.offers_enabled, false) == false) {
                 if (code.equals("drawer_sub_offers")) {
                     isEnabled = false;
                     isAlternateEnabled = false;
@@ -96,7 +96,7 @@ public class DrawerManager {
             }
 
             if (code.equals("drawer_sub_follow_us")
-                    && (!AppDataStore.getBoolean(ConfigKey.mobile_enable_followus_link, false)
+                    && (!AppDataStore.getBooleanOrDefault(ConfigKey.mobile_enable_followus_link, false)
                             || AppDataStore.getInstance().getFollowUsLinks() == null
                             || AppDataStore.getInstance().getFollowUsLinks().isEmpty())) {
                 isEnabled = false;
@@ -112,17 +112,17 @@ public class DrawerManager {
             // enabled.
             if (code.equals("drawer_sub_cards")) {
                 isEnabled = false;
-                if (!AppDataStore.isEnabled(ConfigKey.my_cards_enabled)) {
+                if (!AppDataStore.getBoolean(ConfigKey.my_cards_enabled)) {
                     isAlternateEnabled = false;
                 }
             }
             DebugLog.logDebug(getClass(), "[DEBUG] isreorderrecentorderenabled = "
-                    + AppDataStore.getBoolean(ConfigKey.reorder_recent_orders_enabled, true));
+                    + AppDataStore.getBooleanOrDefault(ConfigKey.reorder_recent_orders_enabled, true));
             if (code.equals("drawer_sub_recent_order")) {
                 // Recent orders are always hidden in the main drawer; the flag only decides the
                 // alternate one.
                 isEnabled = false;
-                if (!AppDataStore.getBoolean(ConfigKey.reorder_recent_orders_enabled, true)) {
+                if (!AppDataStore.getBooleanOrDefault(ConfigKey.reorder_recent_orders_enabled, true)) {
                     isEnabled = false;
                     isAlternateEnabled = false;
                 }
@@ -132,10 +132,10 @@ public class DrawerManager {
             if (code.equals("drawer_head_mcdelivery")) {
                 isEnabled = false;
                 isAlternateEnabled = false;
-                if (AppDataStore.getBoolean(ConfigKey.reorder_recent_orders_enabled, true)
-                        || AppDataStore.getBoolean(ConfigKey.offers_enabled, false)) {
+                if (AppDataStore.getBooleanOrDefault(ConfigKey.reorder_recent_orders_enabled, true)
+                        || AppDataStore.getBooleanOrDefault(ConfigKey.offers_enabled, false)) {
                     isAlternateEnabled = true;
-                    if (AppDataStore.getBoolean(ConfigKey.offers_enabled, false)) {
+                    if (AppDataStore.getBooleanOrDefault(ConfigKey.offers_enabled, false)) {
                         isEnabled = true;
                     }
                 }
@@ -148,11 +148,11 @@ public class DrawerManager {
                 if (
                 // REST API version 30000 or above
                 (restVersion != null && restVersion >= 30000 && !AppDataStore
-                        .isEnabled(ConfigKey.nutrition_info_display_enabled))
+                        .getBoolean(ConfigKey.nutrition_info_display_enabled))
 
                         // REST API version below 30000
                         || (restVersion != null && restVersion < 30000 && !AppDataStore
-                                .isEnabled(ConfigKey.nutrition_info_display_enable))) {
+                                .getBoolean(ConfigKey.nutrition_info_display_enable))) {
                     isEnabled = false;
                     isAlternateEnabled = false;
                 }
@@ -174,7 +174,7 @@ public class DrawerManager {
             // - If offerwallet is enabled, "Track Order" will be shown
             // - If offerwallet is disabled, "Track Order" will be hidden
             Boolean blnOfferWalletEnabled;
-            blnOfferWalletEnabled = AppDataStore.isEnabled(ConfigKey.offer_wallet_enabled);
+            blnOfferWalletEnabled = AppDataStore.getBoolean(ConfigKey.offer_wallet_enabled);
             // Later rules override earlier ones for the same code, so this decides track order
             // outright.
             if (code.equals("drawer_sub_track_order") && blnOfferWalletEnabled == false) {
@@ -195,7 +195,7 @@ public class DrawerManager {
             }
             // region items are hidden when app_id_to_launch is not set
             if (code.equals("drawer_head_region") || code.equals("drawer_sub_region1")) {
-                if (AppDataStore.getValue(ConfigKey.app_id_to_launch) == null) {
+                if (AppDataStore.getString(ConfigKey.app_id_to_launch) == null) {
                     isEnabled = false;
                     isAlternateEnabled = false;
                 }
@@ -221,7 +221,7 @@ public class DrawerManager {
 
                 // get id for the action linked to drawer item
 
-                String actionName = ConfigReader.getValue(code + ".action");
+                String actionName = ConfigReader.getProperty(code + ".action");
                 // With no action the item keeps action id 0.
                 if (StringUtils.isBlankString(actionName)) {
                     DebugLog.logError(getClass(), "Missing action for item :" + code);
@@ -230,7 +230,7 @@ public class DrawerManager {
 
                 // get resource id by drawable name
 
-                String icon = ConfigReader.getValue(code + ".icon");
+                String icon = ConfigReader.getProperty(code + ".icon");
                 // Icon is looked up by drawable name from the code's .icon config.
                 resourceId = ResourceUtils.getResourceIdByName(this.getClass(), context, "drawable", icon);
 

@@ -66,7 +66,7 @@ public class MyGcmListenerService extends GcmListenerService {
 
 				notification = new Notification.Builder(getApplicationContext(), GcmHelper.channelId)
 						.setSmallIcon(AppResourceIds.Drawable2.ic_launcher)
-						.setContentTitle(getString(AppResourceIds.Strings.gcm_notification_title))
+						.setContentTitle(getString(AppResourceIds.StringIds.gcm_notification_title))
 						.setContentText(contentText)
 						.setAutoCancel(true)
 						.setSound(defaultSoundUri)
@@ -75,7 +75,7 @@ public class MyGcmListenerService extends GcmListenerService {
 						.build();
 			} else {
 				notification = new NotificationCompat.Builder(getApplicationContext())
-						.setContentTitle(getString(AppResourceIds.Strings.gcm_notification_title))
+						.setContentTitle(getString(AppResourceIds.StringIds.gcm_notification_title))
 						.setSmallIcon(AppResourceIds.Drawable2.ic_launcher)
 						.setContentText(contentText)
 						.setAutoCancel(true)
@@ -145,7 +145,7 @@ public class MyGcmListenerService extends GcmListenerService {
 
 				notification = new Notification.Builder(this, GcmHelper.channelId)
 						.setSmallIcon(AppResourceIds.Drawable2.ic_launcher)
-						.setContentTitle(getString(AppResourceIds.Strings.gcm_notification_title))
+						.setContentTitle(getString(AppResourceIds.StringIds.gcm_notification_title))
 						.setContentText(message)
 						.setAutoCancel(true)
 						.setSound(defaultSoundUri)
@@ -156,7 +156,7 @@ public class MyGcmListenerService extends GcmListenerService {
 			} else {
 				notification = new NotificationCompat.Builder(this)
 						.setSmallIcon(AppResourceIds.Drawable2.ic_launcher)
-						.setContentTitle(getString(AppResourceIds.Strings.gcm_notification_title))
+						.setContentTitle(getString(AppResourceIds.StringIds.gcm_notification_title))
 						.setContentText(message)
 						.setAutoCancel(true)
 						.setSound(defaultSoundUri)

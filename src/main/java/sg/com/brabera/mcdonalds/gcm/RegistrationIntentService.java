@@ -36,12 +36,12 @@ public class RegistrationIntentService extends IntentService {
 			System.out.println("GCM-RegistrationIntentService Handling");
 
 			InstanceID instanceID = InstanceID.getInstance(this);
-			token = instanceID.getToken(getString(AppResourceIds.Strings.gcm_sender_id), "GCM", null);
+			token = instanceID.getToken(getString(AppResourceIds.StringIds.gcm_sender_id), "GCM", null);
 
-			String savedToken = PrefsStore.getString(PrefsStore.PrefKey.gcm_token);
+			String savedToken = PrefsStore.getPref(PrefsStore.PrefKey.gcm_token);
 			// Holds the emails already registered with the current token, and is updated after a
 			// successful registration.
-			savedEmails = PrefsStore.getStringSet(PrefsStore.PrefKey.saved_emails);
+			savedEmails = PrefsStore.getStringSetPref(PrefsStore.PrefKey.saved_emails);
 
 			// Stays true unless the current user's email is found in the saved set.
 			Boolean sent = true;
@@ -82,15 +82,15 @@ public class RegistrationIntentService extends IntentService {
 				CustomerInfo customer = CustomerFacade.getInstance().getCurrentCustomer();
 				if (customer != null) {
 					if (CustomerApi.registerDeviceToken(customer.getUserName(), token).getReturnCode() > 0) {
-						PrefsStore.putString(PrefsStore.PrefKey.gcm_token, token);
+						PrefsStore.setEncryptedPref(PrefsStore.PrefKey.gcm_token, token);
 						savedEmails.add(customer.getUserName());
-						PrefsStore.putStringSet(PrefsStore.PrefKey.saved_emails, savedEmails);
+						PrefsStore.setStringSetPref(PrefsStore.PrefKey.saved_emails, savedEmails);
 						System.out.println("GCM-RegistrationIntentService Save " + savedEmails);
 					}
 				}
 
 			} catch (ServiceException e) {
-				PrefsStore.putString(PrefsStore.PrefKey.gcm_token, "");
+				PrefsStore.setEncryptedPref(PrefsStore.PrefKey.gcm_token, "");
 			}
 		}
 	}

@@ -167,7 +167,7 @@ public class AppDataStore {
             if (str != null) {
                 try {
                     // When parsing fails, the error is logged and null is returned.
-                    return DateUtils2.parseDate(str);
+                    return DateUtils2.parseIsoDate(str);
                 } catch (ParseException e) {
                     DebugLog.logErrorWithCause(AppDataStore.class, "Error parsoing date", e);
                 }
@@ -785,13 +785,13 @@ public class AppDataStore {
                 // Create the necessary options
                 notificationOptions = new ArrayList<OptionAdapter.Option>();
                 for (final String opt : notifOpts) {
-                    final OptionAdapter.Option option = new OptionAdapter.Option(DateUtils2.getTextKey(opt), opt);
+                    final OptionAdapter.Option option = new OptionAdapter.Option(DateUtils2.toContactTypeId(opt), opt);
                     notificationOptions.add(option);
                 }
             } else {
                 // Default if no other options available
                 notificationOptions = new ArrayList<OptionAdapter.Option>();
-                final OptionAdapter.Option option = new OptionAdapter.Option(DateUtils2.getTextKey("email"), "email");
+                final OptionAdapter.Option option = new OptionAdapter.Option(DateUtils2.toContactTypeId("email"), "email");
                 notificationOptions.add(option);
             }
         } else if (ecpEnabled) {
@@ -804,7 +804,7 @@ public class AppDataStore {
             // Create the necessary options
             notificationOptions = new ArrayList<OptionAdapter.Option>();
             for (final String opt : notifOpts) {
-                final OptionAdapter.Option option = new OptionAdapter.Option(DateUtils2.getTextKey(opt), opt);
+                final OptionAdapter.Option option = new OptionAdapter.Option(DateUtils2.toContactTypeId(opt), opt);
                 notificationOptions.add(option);
             }
         }

@@ -36,7 +36,7 @@ public class CustomerSession {
 	public static CustomerSession reset(){
         // The persisted last order time is zeroed before the session is replaced, so it does not
         // outlive the customer.
-        PrefsStore.saveValue(PrefKey.last_order_time, 0L);
+        PrefsStore.setLongPref(PrefKey.last_order_time, 0L);
 		instance = new CustomerSession();
 		return instance;
 	}

@@ -181,7 +181,7 @@ public class MenuCatalog {
 
         if (itemValidities != null){
             for (ItemValidity validity : itemValidities){
-                this.expiryDates.put(validity.getItemCode(), DateUtils2.parseDate(validity.getExpiryDate()));
+                this.expiryDates.put(validity.getItemCode(), DateUtils2.parseIsoDate(validity.getExpiryDate()));
             }
         }
     }

@@ -24,7 +24,7 @@ public class AdditionalDaypartsTask extends CallbackTask<Void, Void, Void> {
         final GetAdditionalDaypartsResponse additionalDayparts = MenuApi.getAdditionalDayparts();
 
         // A null response throws and reaches the callback as the error.
-        DaypartStoreHolder.getInstance().getDaypartStore().setAdditionalDayparts(additionalDayparts.getAddtionalDayparts());
+        DaypartStoreHolder.getInstance().getDaypartStore().setDayparts(additionalDayparts.getAddtionalDayparts());
 
         // Day part alarms are rescheduled for every market except Qatar
         PhoneCountryCode enumCountry = CommonUtil.findEnumByCode(PhoneCountryCode.class,

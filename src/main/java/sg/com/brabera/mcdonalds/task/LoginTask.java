@@ -40,8 +40,8 @@ public class LoginTask extends CallbackTask<Void, Void, Void> {
 		// Preload User Credentials for Guest Only
 		if (customerInfo != null && customerInfo.getIsGuest()) {
 			// Guest credentials are stored only while the login call runs.
-			PrefsStore.setValue(PrefsStore.PrefKey.username, customerInfo.getUserName());
-			PrefsStore.setValue(PrefsStore.PrefKey.password, customerInfo.getPassword());
+			PrefsStore.setEncryptedPref(PrefsStore.PrefKey.username, customerInfo.getUserName());
+			PrefsStore.setEncryptedPref(PrefsStore.PrefKey.password, customerInfo.getPassword());
 		}
 		TaskExecutor.executeAdaptiveRetry(loginUserTask, new Void[0]);
 		loginUserTask.get();
@@ -51,8 +51,8 @@ public class LoginTask extends CallbackTask<Void, Void, Void> {
 		// Remove User Credentials (for Guest Only)
 		if (customerInfo != null && customerInfo.getIsGuest()) {
 			// Reached only on success; a failed login leaves guest credentials stored.
-			PrefsStore.setValue(PrefsStore.PrefKey.username, null);
-			PrefsStore.setValue(PrefsStore.PrefKey.password, null);
+			PrefsStore.setEncryptedPref(PrefsStore.PrefKey.username, null);
+			PrefsStore.setEncryptedPref(PrefsStore.PrefKey.password, null);
 		}
 
 		CustomerSession.getInstance().setCustomerInfo(customerInfo);
@@ -89,7 +89,7 @@ public class LoginTask extends CallbackTask<Void, Void, Void> {
 		protected Void runTask(Void... params) throws Exception {
 			customerInfo = CustomerFacade.getInstance().getCustomerInfo();
 			// Preload Username Only
-			PrefsStore.setValue(PrefsStore.PrefKey.username, customerInfo.getUserName());
+			PrefsStore.setEncryptedPref(PrefsStore.PrefKey.username, customerInfo.getUserName());
 
 			return null;
 		}

@@ -38,7 +38,7 @@ public class StoreInfoTask extends CallbackTask<Void, Void, GetCustomerRecentOrd
                 DebugLog.logDebug(getClass(), "getStoreInfo() = " + deliveryStore.getStoreInfo().getStoreNumber());
 
                 // immediate order for the current time
-                state.setOrderTiming(OrderTiming.IMM);
+                state.setCheckoutResult(OrderTiming.IMM);
                 state.setPickupTime(deliveryDate);
 
                 state.setMemberId(deliveryStore.getAddressPointId());

@@ -33,7 +33,7 @@ public class AnalyticsManager {
 			// The market tracker ID comes from settings, so it can only be created after the
 			// settings have loaded.
 			if (AppDataStore.getSettings() != null) {
-				final String trackerId = AppDataStore.getItemByKey(CommonUtil.ConfigKey.analytics_tracker_id);
+				final String trackerId = AppDataStore.getString(CommonUtil.ConfigKey.analytics_tracker_id);
 
 				if (!StringUtils.isBlankString(trackerId)) {
 					DebugLog.logDebug(AnalyticsManager.class, "Creating marketTracker - " + trackerId);

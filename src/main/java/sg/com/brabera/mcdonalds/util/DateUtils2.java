@@ -98,22 +98,22 @@ public class DateUtils2 {
     public static String formatDate(Date date) {
         // The pattern comes from configuration, with a default. Output uses the device locale but
         // the order time zone, not the device zone.
-        String dateFormat = AppDataStore.getStringItem(CommonUtil.ConfigKey.date_format, "yyyy/MM/dd");
+        String dateFormat = AppDataStore.getStringOrDefault(CommonUtil.ConfigKey.date_format, "yyyy/MM/dd");
         SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, LocaleHelper.getDeviceLocale());
         sdf.setTimeZone(OrderCalendar.getOrderTimeZone());
         return sdf.format(date);
     }
 
     public static String formatTime(Date date) {
-        String dateFormat = AppDataStore.getStringItem(CommonUtil.ConfigKey.time_format, "HH:mm");
+        String dateFormat = AppDataStore.getStringOrDefault(CommonUtil.ConfigKey.time_format, "HH:mm");
         SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, LocaleHelper.getDeviceLocale());
         sdf.setTimeZone(OrderCalendar.getOrderTimeZone());
         return sdf.format(date);
     }
 
     public static String formatDateTime(Date date) {
-        String date_format = AppDataStore.getStringItem(CommonUtil.ConfigKey.date_format, "yyyy/MM/dd");
-        String time_format = AppDataStore.getStringItem(CommonUtil.ConfigKey.time_format, "HH:mm");
+        String date_format = AppDataStore.getStringOrDefault(CommonUtil.ConfigKey.date_format, "yyyy/MM/dd");
+        String time_format = AppDataStore.getStringOrDefault(CommonUtil.ConfigKey.time_format, "HH:mm");
         String dateTimeFormat = date_format + " " + time_format;
         SimpleDateFormat sdf = new SimpleDateFormat(dateTimeFormat, LocaleHelper.getDeviceLocale());
         sdf.setTimeZone(OrderCalendar.getOrderTimeZone());
@@ -163,14 +163,14 @@ public class DateUtils2 {
     public static String formatDeliveryTime(Integer edtTime) {
         String formattedText = "";
         // A range is shown only when edt_display is enabled and edt_range_value is positive.
-        if (AppDataStore.isDisplayEnabled(CommonUtil.ConfigKey.edt_display)
-                && AppDataStore.getIntegerItem(CommonUtil.ConfigKey.edt_range_value) > 0) {
-            Integer range = AppDataStore.getIntegerItem(CommonUtil.ConfigKey.edt_range_value);
+        if (AppDataStore.getBoolean(CommonUtil.ConfigKey.edt_display)
+                && AppDataStore.getInteger(CommonUtil.ConfigKey.edt_range_value) > 0) {
+            Integer range = AppDataStore.getInteger(CommonUtil.ConfigKey.edt_range_value);
             Integer minTime = edtTime, maxTime;
 
             // For Japan the range is centred on edtTime; elsewhere it starts at edtTime. Example:
             // edtTime 30 with range 10 gives 20 to 40 for Japan and 30 to 40 elsewhere.
-            if ((CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getIntegerItem(CommonUtil.ConfigKey.market_id)) == CommonUtil.PhoneCountryCode.JAPAN) {
+            if ((CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getInteger(CommonUtil.ConfigKey.market_id)) == CommonUtil.PhoneCountryCode.JAPAN) {
                 minTime = edtTime - range;
                 maxTime = edtTime + range;
             } else
@@ -194,8 +194,8 @@ public class DateUtils2 {
         String formattedText = "";
         // This uses the same condition as getTimeSlot, so the end fields are filled whenever this
         // branch runs. The end date is repeated only when it differs from the start date.
-        if (AppDataStore.isDisplayEnabled(CommonUtil.ConfigKey.edt_display)
-                && AppDataStore.getIntegerItem(CommonUtil.ConfigKey.edt_range_value) > 0) {
+        if (AppDataStore.getBoolean(CommonUtil.ConfigKey.edt_display)
+                && AppDataStore.getInteger(CommonUtil.ConfigKey.edt_range_value) > 0) {
             // check start date and end date
             if (time.startDate.equals(time.endDate))
                 formattedText = time.startDate + " " + time.startTime + " - " + time.endTime;
@@ -215,7 +215,7 @@ public class DateUtils2 {
      */
     public static TimeSlot getTimeSlot(Date slotTime) {
         TimeSlot timeSlot = new TimeSlot();
-        CommonUtil.PhoneCountryCode countryCode = CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getIntegerItem(CommonUtil.ConfigKey.market_id));
+        CommonUtil.PhoneCountryCode countryCode = CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getInteger(CommonUtil.ConfigKey.market_id));
         Calendar cal = OrderCalendar.getCalendar();
         cal.setTime(slotTime);
         // Round up to nearest 5 minutes
@@ -233,22 +233,22 @@ public class DateUtils2 {
         // check slot type
         timeSlot.endDate = "";
         timeSlot.endTime = "";
-        if (AppDataStore.isDisplayEnabled(CommonUtil.ConfigKey.edt_display)
-                && AppDataStore.getIntegerItem(CommonUtil.ConfigKey.edt_range_value) > 0) {
+        if (AppDataStore.getBoolean(CommonUtil.ConfigKey.edt_display)
+                && AppDataStore.getInteger(CommonUtil.ConfigKey.edt_range_value) > 0) {
             // For Japan the start moves back by the range, and the end is then 2 × range later.
             // With a rounded 12:10 and range 10, the slot is 12:00 to 12:20; elsewhere it is 12:10
             // to 12:20.
             if (countryCode == CommonUtil.PhoneCountryCode.JAPAN) {
                 // get the default start time based on offset
-                cal.add(Calendar.MINUTE, AppDataStore.getIntegerItem(CommonUtil.ConfigKey.edt_range_value) * -1);
+                cal.add(Calendar.MINUTE, AppDataStore.getInteger(CommonUtil.ConfigKey.edt_range_value) * -1);
                 defaultSlotTime = formatTime(cal.getTime());
                 defaultSlotDate = formatDate(cal.getTime());
                 // get the default end time based on offset
-                cal.add(Calendar.MINUTE, AppDataStore.getIntegerItem(CommonUtil.ConfigKey.edt_range_value) * 2);
+                cal.add(Calendar.MINUTE, AppDataStore.getInteger(CommonUtil.ConfigKey.edt_range_value) * 2);
                 furtherSlotTime = formatTime(cal.getTime());
                 furtherSlotDate = formatDate(cal.getTime());
             } else {
-                cal.add(Calendar.MINUTE, AppDataStore.getIntegerItem(CommonUtil.ConfigKey.edt_range_value));
+                cal.add(Calendar.MINUTE, AppDataStore.getInteger(CommonUtil.ConfigKey.edt_range_value));
                 furtherSlotTime = formatTime(cal.getTime());
                 furtherSlotDate = formatDate(cal.getTime());
             }
@@ -272,7 +272,7 @@ public class DateUtils2 {
      */
     public static String formatPrice(BigDecimal number) {
         // Null input gives null. The pattern is read from configuration on every call.
-        return number != null ? new DecimalFormat(AppDataStore.getStringItem(CommonUtil.ConfigKey.price_format)).format(number) : null;
+        return number != null ? new DecimalFormat(AppDataStore.getString(CommonUtil.ConfigKey.price_format)).format(number) : null;
     }
 
     /**
@@ -283,7 +283,7 @@ public class DateUtils2 {
      * @return The formatted number based on your price_format.
      */
     public static String formatPriceValue(double number) {
-        return new DecimalFormat(AppDataStore.getStringItem(CommonUtil.ConfigKey.price_format)).format(number);
+        return new DecimalFormat(AppDataStore.getString(CommonUtil.ConfigKey.price_format)).format(number);
     }
 
 

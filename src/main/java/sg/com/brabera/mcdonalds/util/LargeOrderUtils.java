@@ -14,14 +14,14 @@ public class LargeOrderUtils {
      */
     public static int resolveLargeOrderLimit(StoreInfo outlet) {
         Integer threshold = resolveLargeOrderThreshold(outlet);
-        Integer limit = AppDataStore.getConfigInteger(ConfigKey.large_order_limit);
-        return AppDataStore.isConfigEnabled(ConfigKey.accept_large_order) ? (limit != 0) ? limit : Integer.MAX_VALUE : threshold;
+        Integer limit = AppDataStore.getInteger(ConfigKey.large_order_limit);
+        return AppDataStore.getBoolean(ConfigKey.accept_large_order) ? (limit != 0) ? limit : Integer.MAX_VALUE : threshold;
     }
 
     public static int resolveLargeOrderThreshold(final StoreInfo outlet) {
         Integer threshold = 0;
-        Integer defaultThreshold = AppDataStore.getConfigInteger(ConfigKey.default_large_order_cash_threshold);
-        threshold = (defaultThreshold == null) ? AppDataStore.getConfigInteger(ConfigKey.large_order_limit) : AppDataStore.getConfigInteger(ConfigKey.default_large_order_cash_threshold);
+        Integer defaultThreshold = AppDataStore.getInteger(ConfigKey.default_large_order_cash_threshold);
+        threshold = (defaultThreshold == null) ? AppDataStore.getInteger(ConfigKey.large_order_limit) : AppDataStore.getInteger(ConfigKey.default_large_order_cash_threshold);
         threshold = (outlet != null) ? outlet.getLargeOrderThreshold() : threshold;
         return (int) threshold;
     }

@@ -81,7 +81,7 @@ public class LocaleHelper {
     public static Locale chooseInitialLocale(final Activity activity) {
         final String deviceLocaleCode = getLocaleCode();
 
-        final String defaultSupportedLocaleCode = AppDataStore.getItemByKey(CommonUtil.ConfigKey.supported_languages);
+        final String defaultSupportedLocaleCode = AppDataStore.getString(CommonUtil.ConfigKey.supported_languages);
         final String[] supportedCountryCodes = defaultSupportedLocaleCode.split(";");
 
         int preferredlocaleIndex = 0;

@@ -66,7 +66,7 @@ public class MenuLoaderImageView extends CachedImageView {
             this.code = item.getProductCode();
             this.type = "product";
             this.size = size;
-            Image itemImage = NutritionStore.getInstance().getImage(item, size);
+            Image itemImage = NutritionStore.getInstance().getProductNutritionInfoImage(item, size);
             if (itemImage != null) {
                 this.url = itemImage.getImageUrl();
             }

@@ -65,7 +65,7 @@ public class PrefsStore {
      */
     public static String getPrefOrDefault(PrefKey key, String defaultValue) {
         final String encryptedText = prefs.getString(key.name(), null);
-        return !StringUtils.isBlankString(encryptedText) ? new DigestUtils().decrypt(cryptoKey, encryptedText) : defaultValue;
+        return !StringUtils.isBlankString(encryptedText) ? PasswordCipher.decrypt(cryptoKey, encryptedText) : defaultValue;
     }
 
     public static long getLongPref(PrefKey key) {
@@ -103,7 +103,7 @@ public class PrefsStore {
      * @param value the preference cleartext value.
      */
     public static void setEncryptedPref(PrefKey key, String value) {
-        final String encryptedValue = !StringUtils.isBlankString(value) ? new DigestUtils().encrypt(cryptoKey, value) : null;
+        final String encryptedValue = !StringUtils.isBlankString(value) ? PasswordCipher.encrypt(cryptoKey, value) : null;
 
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key.name(), encryptedValue);
@@ -158,7 +158,7 @@ public class PrefsStore {
         AppViewHistory appViewHistory;
 
         try {
-            final String json = prefs.getString(PrefKey.app_view_history.name(), "[]");
+            final String json = getPrefOrDefault(PrefKey.app_view_history, "[]");
             appViewHistory = JsonUtils.fromJson(json, AppViewHistory.class);
         } catch (final Exception e) {
             DebugLog.logErrorWithCause(PrefsStore.class, "Error", e);

@@ -36,7 +36,7 @@ public class ReorderDialogs {
             return false;
         }
 
-        final Integer recentOrderMins = AppDataStore.getConfigInteger(ConfigKey.recent_order_minutes);
+        final Integer recentOrderMins = AppDataStore.getInteger(ConfigKey.recent_order_minutes);
         if (recentOrderMins == null || recentOrderMins < 1) {
             // Invalid/Zero value, meaning skip disabled
             return false;

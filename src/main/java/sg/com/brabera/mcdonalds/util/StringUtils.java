@@ -102,7 +102,7 @@ public class StringUtils {
 
         Object value = errorCode;
         if (errorCode == CommonUtil.ResponseCode.ADDRESS_OUT_OF_BOUND.getCode() || errorCode == CommonUtil.ResponseCode.INVALID_ADDRESS.getCode()) {
-            value = AppDataStore.getItemByKey(CommonUtil.ConfigKey.default_cs_hotline);
+            value = AppDataStore.getString(CommonUtil.ConfigKey.default_cs_hotline);
         }
         return getFormattedString(resId, value);
     }

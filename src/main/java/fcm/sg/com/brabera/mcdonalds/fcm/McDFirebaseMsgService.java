@@ -15,7 +15,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -26,11 +26,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
 
-import sg.com.brabera.mcdonalds.AppIcons;
-import sg.com.brabera.mcdonalds.StringResources;
+import sg.com.brabera.mcdonalds.AppResourceIds.Drawable2;
+import sg.com.brabera.mcdonalds.AppResourceIds.StringIds;
 import sg.com.brabera.mcdonalds.activity.home.StartupActivity;
-import sg.com.brabera.mcdonalds.util.Logger;
-import sg.com.brabera.mcdonalds.util.Prefs;
+import sg.com.brabera.mcdonalds.util.DebugLog;
+import sg.com.brabera.mcdonalds.util.PrefsStore;
 import sg.com.brabera.mcdonalds.util.StringUtils;
 
 /**
@@ -70,8 +70,8 @@ public class McDFirebaseMsgService extends FirebaseMessagingService {
                 manager.createNotificationChannel(NotificationChannels.createChannel());
 
                 notification=new Notification.Builder(getApplicationContext(), NotificationChannels.CHANNEL_ID)
-                        .setSmallIcon(AppIcons.ic_launcher)
-                        .setContentTitle(getString(StringResources.gcm_notification_title))
+                        .setSmallIcon(Drawable2.ic_launcher)
+                        .setContentTitle(getString(StringIds.gcm_notification_title))
                         .setContentText(messageText)
                         .setAutoCancel(true)
                         .setSound(notificationSound)
@@ -82,17 +82,17 @@ public class McDFirebaseMsgService extends FirebaseMessagingService {
                         .build();
             }else {
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext());
-                notificationBuilder.b(getString(StringResources.gcm_notification_title));
-                notificationBuilder.e(AppIcons.ic_launcher);
-                notificationBuilder.a((CharSequence) messageText);
-                notificationBuilder.a(true);
+                notificationBuilder.setContentTitle(getString(StringIds.gcm_notification_title));
+                notificationBuilder.setSmallIcon(Drawable2.ic_launcher);
+                notificationBuilder.setContentText((CharSequence) messageText);
+                notificationBuilder.setAutoCancel(true);
                 notificationBuilder.setSound(notificationSound);
-                notificationBuilder.a(pendingIntent);
+                notificationBuilder.setContentIntent(pendingIntent);
                 NotificationCompat.BigPictureStyle s=new NotificationCompat.BigPictureStyle();
-                s.b(image);
-                s.a(messageText);
+                s.bigPicture(image);
+                s.setSummaryText(messageText);
                 notificationBuilder.setStyle(s);
-                notification=notificationBuilder.a();
+                notification=notificationBuilder.build();
             }
             // The notification id is always 0, so each new notification replaces the one shown
             // before it.
@@ -125,8 +125,8 @@ public class McDFirebaseMsgService extends FirebaseMessagingService {
             } catch (Exception e) {
                 //nothing will be done
             }
-            Logger.debug(McDFirebaseMsgService.class, "From: " + from);
-            Logger.debug(McDFirebaseMsgService.class, "Message: " + msg + " " + imageUrl);
+            DebugLog.logDebug(McDFirebaseMsgService.class, "From: " + from);
+            DebugLog.logDebug(McDFirebaseMsgService.class, "Message: " + msg + " " + imageUrl);
 
             // Topic messages, whose sender starts with "/topics/", never produce a notification.
             // Only direct downstream messages are shown.
@@ -147,7 +147,7 @@ public class McDFirebaseMsgService extends FirebaseMessagingService {
         // Empty tokens are not stored or registered. A non-empty token is saved to prefs first and
         // then registered.
         if (!TextUtils.isEmpty(newToken)) {
-            Prefs.put(Prefs.PrefKey.gcm_token, newToken);
+            PrefsStore.setEncryptedPref(PrefsStore.PrefKey.gcm_token, newToken);
             NotificationChannels.getInstance().registerToken(newToken);
         }
     }
@@ -168,7 +168,7 @@ public class McDFirebaseMsgService extends FirebaseMessagingService {
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // With an image URL the notification is posted later, from imageHandler, after the
         // download finishes. Without one it is posted right away with big text style.
-        if(!StringUtils.isEmpty(imageUrl)){
+        if(!StringUtils.isBlankString(imageUrl)){
             messageText=message;
             downloadImage(imageUrl);
         }else {
@@ -177,8 +177,8 @@ public class McDFirebaseMsgService extends FirebaseMessagingService {
                 manager.createNotificationChannel(NotificationChannels.createChannel());
 
                 notification = new Notification.Builder(this, NotificationChannels.CHANNEL_ID)
-                        .setSmallIcon(AppIcons.ic_launcher)
-                        .setContentTitle(getString(StringResources.gcm_notification_title))
+                        .setSmallIcon(Drawable2.ic_launcher)
+                        .setContentTitle(getString(StringIds.gcm_notification_title))
                         .setContentText(message)
                         .setAutoCancel(true)
                         .setSound(notificationSound)
@@ -189,16 +189,16 @@ public class McDFirebaseMsgService extends FirebaseMessagingService {
             } else {
 
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
-                notificationBuilder.e(AppIcons.ic_launcher);
-                notificationBuilder.b(getString(StringResources.gcm_notification_title));
-                notificationBuilder.a((CharSequence) message);
-                notificationBuilder.a(true);
+                notificationBuilder.setSmallIcon(Drawable2.ic_launcher);
+                notificationBuilder.setContentTitle(getString(StringIds.gcm_notification_title));
+                notificationBuilder.setContentText((CharSequence) message);
+                notificationBuilder.setAutoCancel(true);
                 notificationBuilder.setSound(notificationSound);
-                notificationBuilder.a(pendingIntent);
+                notificationBuilder.setContentIntent(pendingIntent);
                 NotificationCompat.BigTextStyle s = new NotificationCompat.BigTextStyle();
-                s.a(message);
+                s.bigText(message);
                 notificationBuilder.setStyle(s);
-                notification = notificationBuilder.a();
+                notification = notificationBuilder.build();
             }
 
             manager.notify(0, notification);

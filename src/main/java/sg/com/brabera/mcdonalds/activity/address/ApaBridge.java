@@ -62,7 +62,7 @@ public class ApaBridge {
 		// Outside the LOADING state this returns null, so the frame URL is handed out only during
 		// the initial load.
 		if (activity.getState() == AddressEditState.LOADING) {
-			String apaIframeUrl = AppDataStore.getConfigValue(ConfigKey.apa_mobile_iframe_url);
+			String apaIframeUrl = AppDataStore.getString(ConfigKey.apa_mobile_iframe_url);
 
 			DebugLog.logDebug(ApaBridge.class, "APA iframeURL = " + apaIframeUrl);
 
@@ -74,7 +74,7 @@ public class ApaBridge {
 			// Only the Lebanon market adds the phone flag, which assumes the URL already has a
 			// query string.
 			if ((PhoneCountryCode) CommonUtil.findEnumByCode(PhoneCountryCode.class,
-					AppDataStore.getConfigId(ConfigKey.market_id)) == PhoneCountryCode.LEBANON) {
+					AppDataStore.getInteger(ConfigKey.market_id)) == PhoneCountryCode.LEBANON) {
 				result = result + "&isPhoneEnabled=true";
 			}
 		}

@@ -88,7 +88,7 @@ public class OobSaveEmail extends BaseActivity {
 			// only part of the first line is shown in the theme colour
 
 			Object object = CommonUtil.findEnumByCode(PhoneCountryCode.class,
-					AppDataStore.getConfigId(ConfigKey.market_id));
+					AppDataStore.getInteger(ConfigKey.market_id));
 
 			if (object == PhoneCountryCode.KOREA) {
 
@@ -270,7 +270,7 @@ public class OobSaveEmail extends BaseActivity {
 		fieldStates = new SparseArray<FieldVisibility>();
 
 		// The notification options flag is forced off whenever this screen builds its fields.
-		AppDataStore.setConfigFlag(ConfigKey.notification_options_display, false);
+		AppDataStore.getSettings().put(ConfigKey.notification_options_display.getValue(), String.valueOf(false));
 		for (String field : fields.keySet()) {
 			FieldVisibility fieldVisibility = fields.get(field);
 

@@ -29,7 +29,7 @@ import sg.com.brabera.mcdonalds.util.ConfigReader;
 import sg.com.brabera.mcdonalds.util.LoaderImageView;
 import sg.com.brabera.mcdonalds.util.OrderCalendar;
 import sg.com.brabera.mcdonalds.util.PrefsStore;
-import sg.com.brabera.mcdonalds.util.PrefsStore.ViewHistory;
+import sg.com.brabera.mcdonalds.util.PrefsStore.AppViewHistory;
 import sg.com.brabera.mcdonalds.util.StringUtils;
 import sg.com.brabera.wos.rests.v2.data.MobileApplication;
 
@@ -46,7 +46,7 @@ public class McDonaldsAppListActivity
     public static int oldAppCutoffDays = -3;
 
     List<MobileApplication> applications;
-    private ViewHistory viewTracker;
+    private AppViewHistory viewTracker;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -61,7 +61,7 @@ public class McDonaldsAppListActivity
 
         getActionBar().setDisplayHomeAsUpEnabled(true);
 
-        String oldAppCutoffStr = ConfigReader.getValue("days_difference_before_app_is_old");
+        String oldAppCutoffStr = ConfigReader.getProperty("days_difference_before_app_is_old");
         if (!StringUtils.isBlankString(oldAppCutoffStr)) {
             // The configured day count is negated so it can be added to today's date; a value of 5
             // gives -5, meaning five days back. A non-numeric value throws NumberFormatException

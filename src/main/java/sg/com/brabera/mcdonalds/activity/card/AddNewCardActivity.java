@@ -56,7 +56,7 @@ public class AddNewCardActivity extends BaseActivity {
 
         // Read once here; the CVV field visibility and the validation branches below depend on
         // this id.
-        platform = CommonUtil.PaymentGateway.idForName(AppDataStore.getConfigValue(ConfigKey.cashless_external_platform));
+        platform = CommonUtil.PaymentGateway.idForName(AppDataStore.getString(ConfigKey.cashless_external_platform));
 
         // Cybersource: hide CVV field and show terms and conditions panel
         if (platform == CommonUtil.PaymentGatewayId.CYBERSOURCE.getCode()) {
@@ -73,7 +73,7 @@ public class AddNewCardActivity extends BaseActivity {
         if (validateInputs()) {
             // A null platform config means no registration path runs, even when the inputs are
             // valid.
-            if (AppDataStore.getConfigValue(ConfigKey.cashless_external_platform) != null) {
+            if (AppDataStore.getString(ConfigKey.cashless_external_platform) != null) {
                 if (platform == CommonUtil.PaymentGatewayId.CYBERSOURCE.getCode()) {
                     registerCybersourceCard();
                 } else if (platform == CommonUtil.PaymentGatewayId.VERITRANS.getCode()) {
@@ -131,8 +131,8 @@ public class AddNewCardActivity extends BaseActivity {
         }
 
         // Validate card number length, expecting 16 on default
-        market = CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getConfigIntValue(ConfigKey.market_id));
-        if (AppDataStore.getConfigValue(ConfigKey.cashless_external_platform) != null) {
+        market = CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getInteger(ConfigKey.market_id));
+        if (AppDataStore.getString(ConfigKey.cashless_external_platform) != null) {
 
             if (platform == CommonUtil.PaymentGatewayId.CYBERSOURCE.getCode()) {
 
@@ -283,7 +283,7 @@ public class AddNewCardActivity extends BaseActivity {
      * 0, so it relies on addNewCard having already checked that the config is not null.
      */
     private int[] getPlatformIds() {
-        String platformName = AppDataStore.getConfigValue(ConfigKey.cashless_external_platform);
+        String platformName = AppDataStore.getString(ConfigKey.cashless_external_platform);
         if (platformName == null) {
             return new int[0];
         }
@@ -320,8 +320,8 @@ public class AddNewCardActivity extends BaseActivity {
             }
         };
 
-        if (AppDataStore.getConfigValue(ConfigKey.cashless_external_platform) != null) {
-            int platformId = CommonUtil.PaymentGateway.idForName(AppDataStore.getConfigValue(ConfigKey.cashless_external_platform));
+        if (AppDataStore.getString(ConfigKey.cashless_external_platform) != null) {
+            int platformId = CommonUtil.PaymentGateway.idForName(AppDataStore.getString(ConfigKey.cashless_external_platform));
             new UpdateItemTask(updateCallback, platformId, cardToken, cardName).execute();
         }
     }

@@ -97,9 +97,9 @@ public class CardListAdapter extends ArrayAdapter<CustomerTokenInfo> {
         }
         // In Japan the button is greyed out and disabled once the saved cards reach the configured
         // maximum. With no card list, any maximum above zero still allows adding.
-        CommonUtil.PhoneCountryCode phoneCountryCode=CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.c(CommonUtil.ConfigKey.market_id));
+        CommonUtil.PhoneCountryCode phoneCountryCode=CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getInteger(CommonUtil.ConfigKey.market_id));
         if (phoneCountryCode == CommonUtil.PhoneCountryCode.JAPAN) {
-            Integer maxQuantity = AppDataStore.c(CommonUtil.ConfigKey.cashless_max_quantity_my_cards);
+            Integer maxQuantity = AppDataStore.getInteger(CommonUtil.ConfigKey.cashless_max_quantity_my_cards);
             if (maxQuantity != null) {
                 // && binds tighter than ||, so this reads as (list present and below the maximum)
                 // or (no list and maximum above zero).
@@ -123,7 +123,7 @@ public class CardListAdapter extends ArrayAdapter<CustomerTokenInfo> {
         holder.number.setText(maskCardNumber(customerTokenInfo.getMaskedPan()));
 
         // Card brand icon, shown for the Hong Kong market only
-        CommonUtil.PhoneCountryCode marketId=CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.c(CommonUtil.ConfigKey.market_id));
+        CommonUtil.PhoneCountryCode marketId=CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getInteger(CommonUtil.ConfigKey.market_id));
         if (marketId.equals(CommonUtil.PhoneCountryCode.HONGKONG)) {
             String cardType = customerTokenInfo.getCardType();
             if (cardType != null && !cardType.isEmpty()) {
@@ -148,8 +148,8 @@ public class CardListAdapter extends ArrayAdapter<CustomerTokenInfo> {
         holder.defaultIcon.setVisibility(customerTokenInfo.getCardDefault() ? View.VISIBLE
                 : View.INVISIBLE);
 
-        platformId= CommonUtil.PaymentGateway.idForName(AppDataStore.a(CommonUtil.ConfigKey.cashless_external_platform));
-        if (AppDataStore.a(CommonUtil.ConfigKey.cashless_external_platform) != null) {
+        platformId= CommonUtil.PaymentGateway.idForName(AppDataStore.getString(CommonUtil.ConfigKey.cashless_external_platform));
+        if (AppDataStore.getString(CommonUtil.ConfigKey.cashless_external_platform) != null) {
             // The row's tag holds the card the edit listener reads back, so it must be set before
             // a click can arrive.
             holder.itemRow.setOnClickListener(editCardClickListener);
@@ -172,7 +172,7 @@ public class CardListAdapter extends ArrayAdapter<CustomerTokenInfo> {
             holder.addButton.setVisibility(View.GONE);
         }
 
-        if (!AppDataStore.a(CommonUtil.ConfigKey.cashless_mycard_mobile_add_button_enabled, true))
+        if (!AppDataStore.getBooleanOrDefault(CommonUtil.ConfigKey.cashless_mycard_mobile_add_button_enabled, true))
         {
             holder.addButton.setVisibility(View.GONE);
         }
@@ -217,7 +217,7 @@ public class CardListAdapter extends ArrayAdapter<CustomerTokenInfo> {
             holder.deleteView.setTag(card);
         }
 
-        if (AppDataStore.a(CommonUtil.ConfigKey.cashless_external_platform) != null) {
+        if (AppDataStore.getString(CommonUtil.ConfigKey.cashless_external_platform) != null) {
             // With these gateways the add button is always hidden here, and CyberSource counts
             // only in South Africa. That overrides every earlier visibility step.
             if (platformId == CommonUtil.PaymentGatewayId.MIGS2.getCode()
@@ -234,7 +234,7 @@ public class CardListAdapter extends ArrayAdapter<CustomerTokenInfo> {
         @Override
         public void onClick(View view) {
             // A null maximum means no limit, so the add screen opens straight away.
-            Integer maxQuantity = AppDataStore.c(CommonUtil.ConfigKey.cashless_max_quantity_my_cards);
+            Integer maxQuantity = AppDataStore.getInteger(CommonUtil.ConfigKey.cashless_max_quantity_my_cards);
             if (maxQuantity != null) {
                 System.out.println("MAXQUANTITY:" + maxQuantity.toString());
                 if (cards != null && cards.size() < maxQuantity || cards == null && maxQuantity > 0) {

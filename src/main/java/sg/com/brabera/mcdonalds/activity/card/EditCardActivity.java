@@ -58,7 +58,7 @@ public class EditCardActivity extends BaseActivity {
     protected void initContent(Bundle savedInstanceState) {
         setContentView(AppResourceIds.LayoutIds.activity_edit_card);
 
-        if (AppDataStore.isEnabled(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+        if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
             //Track user reached edit card screen
             com.google.android.gms.c.d.a(this).a().a("openScreen",
                     com.google.android.gms.c.c.a(

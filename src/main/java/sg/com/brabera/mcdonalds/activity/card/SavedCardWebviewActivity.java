@@ -20,16 +20,16 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import sg.com.brabera.mcdonalds.LayoutResources;
-import sg.com.brabera.mcdonalds.StringResources;
-import sg.com.brabera.mcdonalds.ViewIds;
+import sg.com.brabera.mcdonalds.AppResourceIds.LayoutIds;
+import sg.com.brabera.mcdonalds.AppResourceIds.StringIds;
+import sg.com.brabera.mcdonalds.AppResourceIds.ViewIds;
 import sg.com.brabera.mcdonalds.app.BaseActivity;
 import sg.com.brabera.mcdonalds.app.TaskExecutor;
 import sg.com.brabera.mcdonalds.rest.ApiCallback;
-import sg.com.brabera.mcdonalds.rest.CallbackTask;
+import sg.com.brabera.mcdonalds.task.CallbackTask;
 import sg.com.brabera.mcdonalds.util.ActivityHelper;
 import sg.com.brabera.mcdonalds.util.DialogUtils;
-import sg.com.brabera.mcdonalds.util.Logger;
+import sg.com.brabera.mcdonalds.util.DebugLog;
 import sg.com.brabera.mcdonalds.util.StringUtils;
 import sg.com.brabera.wos.rests.v2.data.response.customer.GetMyCardsURLResponse;
 
@@ -46,7 +46,7 @@ public class SavedCardWebviewActivity extends BaseActivity {
             @Override
             protected void onResponse(Throwable exception, GetMyCardsURLResponse response) {
                 if (exception != null) {
-                    Toast.makeText(getContext(), StringUtils.errorMessage(exception),Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), StringUtils.getErrorMessage(exception),Toast.LENGTH_LONG).show();
                 } else {
                     url = response.getMyCardsURL();
                     webView.loadUrl(url);
@@ -89,14 +89,14 @@ public class SavedCardWebviewActivity extends BaseActivity {
         	
             @Override
             public void onPageFinished(WebView view, String url) {
-                Logger.info(SavedCardWebviewActivity.class, "page finished : " + url);
+                DebugLog.logInfo(SavedCardWebviewActivity.class, "page finished : " + url);
                 hideProgressDialog();
                 super.onPageFinished(view, url);
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                Logger.info(SavedCardWebviewActivity.class, "page started : "+url);
+                DebugLog.logInfo(SavedCardWebviewActivity.class, "page started : "+url);
                 super.onPageStarted(view, url, favicon);
             }
 
@@ -104,7 +104,7 @@ public class SavedCardWebviewActivity extends BaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 String erroUrl=view.getUrl();
-                Logger.info(SavedCardWebviewActivity.class, "on received error : "+erroUrl );
+                DebugLog.logInfo(SavedCardWebviewActivity.class, "on received error : "+erroUrl );
             }
 
             @Override
@@ -118,7 +118,7 @@ public class SavedCardWebviewActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
                 String urlCurrent = String.valueOf(request.getUrl());
-                Logger.info(SavedCardWebviewActivity.class, " shouldoverride : " + urlCurrent);
+                DebugLog.logInfo(SavedCardWebviewActivity.class, " shouldoverride : " + urlCurrent);
 
                 // A navigation to any URL containing "home.html" closes the activity. Returning
                 // false still lets the WebView handle the load.
@@ -133,7 +133,7 @@ public class SavedCardWebviewActivity extends BaseActivity {
             // behaviour matches on older devices.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Logger.info(SavedCardWebviewActivity.class, "deprecated shouldoverride : "+url);
+                DebugLog.logInfo(SavedCardWebviewActivity.class, "deprecated shouldoverride : "+url);
                 if(url.contains("home.html")){
                     hideProgressDialog();
                     finish();
@@ -167,8 +167,8 @@ public class SavedCardWebviewActivity extends BaseActivity {
 
     public void showProgressDialog() {
         progressDialog = DialogUtils.createProgressDialog(this,
-                getString(StringResources.progress_load_default_title),
-                getString(StringResources.progress_load_default_message),
+                getString(StringIds.progress_load_default_title),
+                getString(StringIds.progress_load_default_message),
                 false, false);
         progressDialog.show();
     }
@@ -195,12 +195,12 @@ public class SavedCardWebviewActivity extends BaseActivity {
     }
     @Override
     protected void initialize(Bundle savedInstanceState) {
-        setContentView(LayoutResources.activity_view_static_page);
+        setContentView(LayoutIds.activity_view_static_page);
         url=getIntent().getStringExtra("extra_url");
         webView = (WebView) findViewById(ViewIds.webview);
 
         ActivityHelper.setup(this);
-        setTitle(getResources().getString(StringResources.title_activity_cards));
+        setTitle(getResources().getString(StringIds.title_activity_cards));
         getActionBar().setDisplayHomeAsUpEnabled(true);
         // A mask of SHOW_HOME with value 0 clears only the home/logo display flag and leaves the
         // other options unchanged.

@@ -35,7 +35,7 @@ public class SavedCardsActivity extends BaseListActivity {
     protected void initContent(Bundle savedInstanceState) {
         setContentView(AppResourceIds.LayoutIds.activity_saved_cards);
 
-        if (AppDataStore.isEnabled(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+        if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
             //Track user reached my cards screen
             com.google.android.gms.c.d.a(this).a().a("openScreen",
                     com.google.android.gms.c.c.a(
@@ -134,7 +134,7 @@ public class SavedCardsActivity extends BaseListActivity {
                             || marketId==PhoneCountryCode.EGYPT
                             || marketId==PhoneCountryCode.VIETNAM) {
                         findViewById(AppResourceIds.ViewIds.add).setVisibility(View.GONE);
-                    } else if (!AppDataStore.getBoolean(ConfigKey.cashless_mycard_mobile_add_button_enabled, true)) {
+                    } else if (!AppDataStore.getBooleanOrDefault(ConfigKey.cashless_mycard_mobile_add_button_enabled, true)) {
                         findViewById(AppResourceIds.ViewIds.add).setVisibility(View.GONE);
                         if (marketId == CommonUtil.PhoneCountryCode.JAPAN) {
                             findViewById(AppResourceIds.ViewIds.NoCardMessage).setVisibility(View.VISIBLE);

@@ -61,7 +61,7 @@ public class ChoiceItem extends OptionItem {
     if (setIndex == checkSetIndex) {
       displayHeader = true;
     }
-    market = CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getIntSetting(CommonUtil.ConfigKey.market_id));
+    market = CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getInteger(CommonUtil.ConfigKey.market_id));
   }
 
   @Override
@@ -125,7 +125,7 @@ public class ChoiceItem extends OptionItem {
         }
       });
 
-      if (product.getGrillable() && AppDataStore.isEnabled(CommonUtil.ConfigKey.grilling_enabled)) {
+      if (product.getGrillable() && AppDataStore.getBoolean(CommonUtil.ConfigKey.grilling_enabled)) {
 		Button customize = (Button) rootView.findViewById(ViewIds.button_customize);
 
 		customize.setOnClickListener(new View.OnClickListener() {

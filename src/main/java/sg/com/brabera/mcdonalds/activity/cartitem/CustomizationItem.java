@@ -62,7 +62,7 @@ public class CustomizationItem extends OptionItem {
 	public void refresh() {
 		if (rootView != null) {
 			Customization cust = CatalogHolder.getActiveCatalog()
-					.getCustomizationByCode(customization
+					.getCustomization(customization
 							.getCustomizationCode());
 
 			TextView description = (TextView) rootView
@@ -88,7 +88,7 @@ public class CustomizationItem extends OptionItem {
 	public void onClick(View view) {
 
 		Customization cust = CatalogHolder.getActiveCatalog()
-				.getCustomizationByCode(this.customization
+				.getCustomization(this.customization
 						.getCustomizationCode());
 
 		if (cust.getCountable()) {
@@ -115,7 +115,7 @@ public class CustomizationItem extends OptionItem {
 		picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
 
 		Customization cust = CatalogHolder.getActiveCatalog()
-				.getCustomizationByCode(this.customization
+				.getCustomization(this.customization
 						.getCustomizationCode());
 
 		AlertDialog.Builder dialog = DialogUtils.createDialogBuilder(getActivity(),
@@ -160,7 +160,7 @@ public class CustomizationItem extends OptionItem {
 	private void showOptionsDialog() {
 
 		Customization cust = CatalogHolder.getActiveCatalog()
-				.getCustomizationByCode(this.customization
+				.getCustomization(this.customization
 						.getCustomizationCode());
 		AlertDialog.Builder builder = DialogUtils.createDialogBuilder(getActivity(),
 				AppResourceIds.Style.Dialog_Mcd);

@@ -87,7 +87,7 @@ public class ProductItem extends OptionItem {
 	      }
 	      });	      
 
-	      if (product.getGrillable() && AppDataStore.isEnabled(CommonUtil.ConfigKey.grilling_enabled)) {
+	      if (product.getGrillable() && AppDataStore.getBoolean(CommonUtil.ConfigKey.grilling_enabled)) {
 	  		Button customize = (Button) rootView.findViewById(ViewIds.button_customize);
 	  		customize.setOnClickListener(new View.OnClickListener() {
 	          @Override
@@ -134,7 +134,7 @@ public class ProductItem extends OptionItem {
 	          grillIndex.setVisibility(View.GONE);
 	      }
 	      // The Japan market hides the second line and grill index even when they have text.
-	      marketId = AppDataStore.getIntSetting(CommonUtil.ConfigKey.market_id);
+	      marketId = AppDataStore.getInteger(CommonUtil.ConfigKey.market_id);
 	      if (marketId ==  CommonUtil.PhoneCountryCode.JAPAN.getCode()){
 		      dimenDescLine2.setVisibility(View.GONE);
 		      grillIndex.setVisibility(View.GONE);

@@ -86,7 +86,7 @@ public class ContactUsActivity extends CaptchaActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(AppResourceIds.MenuIds.contact_us, menu);
+        getMenuInflater().inflate(AppResourceIds.ScreenIds.contact_us, menu);
         return true;
     }
 

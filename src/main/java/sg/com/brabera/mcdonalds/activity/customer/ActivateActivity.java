@@ -51,7 +51,7 @@ public class ActivateActivity extends BaseActivity {
     protected void initContent(Bundle savedInstanceState) {
         setContentView(AppResourceIds.LayoutIds.activity_activate);
 
-        if (AppDataStore.isConfigEnabled(CommonUtil.ConfigKey.google_tag_manager_enabled))
+        if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled))
             TagManager.getInstance(this).getDataLayer().pushEvent("openScreen", DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(),
                     "loginStatus", CustomerFacade.getInstance().getLoginStatus(),
                     "screenName", "ActivateAccountScreen"));
@@ -74,7 +74,7 @@ public class ActivateActivity extends BaseActivity {
         String activate_sms = intent.getStringExtra("activate_sms");
         String activate_email = intent.getStringExtra("activate_email");
         EditText userName = (EditText) findViewById(AppResourceIds.ViewIds.activate_userName);
-        marketId = (AppDataStore.getConfigInt(CommonUtil.ConfigKey.market_id));
+        marketId = (AppDataStore.getInteger(CommonUtil.ConfigKey.market_id));
         // The Korea market hides the user name field, but the field is still filled and still
         // checked as required in activateBtnClick.
         if (marketId == CommonUtil.PhoneCountryCode.KOREA.getCode()) {
@@ -84,7 +84,7 @@ public class ActivateActivity extends BaseActivity {
         // into activationEmail is not shown here.
         userName.setText(activate_email);
 
-        int market_id = AppDataStore.getConfigInt(CommonUtil.ConfigKey.market_id);
+        int market_id = AppDataStore.getInteger(CommonUtil.ConfigKey.market_id);
         if (market_id == CommonUtil.PhoneCountryCode.VIETNAM.getCode()) {
             TextView tv_type = (TextView) findViewById(AppResourceIds.ViewIds.activate_type);
             TextView tv_info_1 = (TextView) findViewById(AppResourceIds.ViewIds.activate_info_1);
@@ -141,7 +141,7 @@ public class ActivateActivity extends BaseActivity {
             // only covers a value list holding null.
             String user1 = uri.getQueryParameters("u1").get(0);
             String user2 = uri.getQueryParameters("u2").get(0);
-            activationEmail = DateUtils2.normalizeValue(user1) + "@" + DateUtils2.normalizeValue(user2);
+            activationEmail = DateUtils2.rot13(user1) + "@" + DateUtils2.rot13(user2);
             String activationCode = uri.getQueryParameters("activationCode").get(0);
 
             if (activationCode != null) {
@@ -187,7 +187,7 @@ public class ActivateActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(AppResourceIds.MenuIds.activate, menu);
+        getMenuInflater().inflate(AppResourceIds.ScreenIds.activate, menu);
         return true;
     }
 
@@ -293,7 +293,7 @@ public class ActivateActivity extends BaseActivity {
                     }
                 } else {
                     // Kochava tracking
-                    if (AppDataStore.isConfigEnabled(CommonUtil.ConfigKey.kochava_enabled)) {
+                    if (AppDataStore.getBoolean(CommonUtil.ConfigKey.kochava_enabled)) {
                         // Tracking is skipped without error when the helper is missing.
                         Feature kochavaTracker = AppDataStore.getInstance().getMapHelper();
                         if (kochavaTracker != null) {

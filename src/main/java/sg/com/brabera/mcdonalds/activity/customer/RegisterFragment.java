@@ -135,11 +135,11 @@ public class RegisterFragment extends BaseFragment {
         activity = getActivity();
         appContext = activity;
 
-        Boolean pdpa = AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.pdpa_enabled);
+        Boolean pdpa = AppDataStore.getBoolean(CommonUtil.ConfigKey.pdpa_enabled);
         pdpaEnabled = pdpa != null && pdpa.equals(true);
         customerInfo = new CustomerInfo();
         customerInfo.setUserCategory("");
-        globalAlignmentEnabled= AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.global_alignment_enabled);
+        globalAlignmentEnabled= AppDataStore.getBoolean(CommonUtil.ConfigKey.global_alignment_enabled);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class RegisterFragment extends BaseFragment {
         final EditText editField1 = (EditText) view.findViewById(AppResourceIds.ViewIds.register_edit_password);
         final EditText editField2 = (EditText) view.findViewById(AppResourceIds.ViewIds.register_edit_password_confirmation);
 
-        Integer maxLength = AppDataStore.getConfigInteger(CommonUtil.ConfigKey.password_length_max);
+        Integer maxLength = AppDataStore.getInteger(CommonUtil.ConfigKey.password_length_max);
 
         if (maxLength > 0) {
             editField1.setFilters(new InputFilter[]{
@@ -235,13 +235,13 @@ public class RegisterFragment extends BaseFragment {
         final EditTextCustomFont phoneNo = (EditTextCustomFont) view.findViewById(AppResourceIds.ViewIds.register_edit_defaultPhoneNumber);
 
         Integer maxPhoneLength;
-        if (AppDataStore.getConfigInteger(CommonUtil.ConfigKey.phoneNo_length_max_m4d) != null) {
-            maxPhoneLength = AppDataStore.getConfigInteger(CommonUtil.ConfigKey.phoneNo_length_max_m4d);
+        if (AppDataStore.getInteger(CommonUtil.ConfigKey.phoneNo_length_max_m4d) != null) {
+            maxPhoneLength = AppDataStore.getInteger(CommonUtil.ConfigKey.phoneNo_length_max_m4d);
         } else {
-            maxPhoneLength = AppDataStore.getConfigInteger(CommonUtil.ConfigKey.phoneNo_length_max);
+            maxPhoneLength = AppDataStore.getInteger(CommonUtil.ConfigKey.phoneNo_length_max);
         }
 
-        final int marketId=   AppDataStore.getConfigInteger(CommonUtil.ConfigKey.market_id);
+        final int marketId=   AppDataStore.getInteger(CommonUtil.ConfigKey.market_id);
 
         if( CommonUtil.PhoneCountryCode.CYPRUS.getCode()==marketId){
             phoneNo.setFilters(new InputFilter[]{
@@ -264,7 +264,7 @@ public class RegisterFragment extends BaseFragment {
                         phoneNo.setPrefixVisible(true);
                     }
 
-                   if (AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+                   if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
                        com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
                        mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
                                , "eventDetails.action", "click"
@@ -282,10 +282,10 @@ public class RegisterFragment extends BaseFragment {
         });
 
         TextView passwordPolicy = (TextView) view.findViewById(AppResourceIds.ViewIds.register_edit_password_policy_rules);
-        String min = AppDataStore.getConfigString(CommonUtil.ConfigKey.password_length_min);
-        String max = AppDataStore.getConfigString(CommonUtil.ConfigKey.password_length_max);
-        String digit = AppDataStore.getConfigString(CommonUtil.ConfigKey.password_digit_min);
-        String upperCase=AppDataStore.getConfigString(CommonUtil.ConfigKey.password_uppercase_min) ;
+        String min = AppDataStore.getString(CommonUtil.ConfigKey.password_length_min);
+        String max = AppDataStore.getString(CommonUtil.ConfigKey.password_length_max);
+        String digit = AppDataStore.getString(CommonUtil.ConfigKey.password_digit_min);
+        String upperCase=AppDataStore.getString(CommonUtil.ConfigKey.password_uppercase_min) ;
         if(upperCase==null){
             upperCase="1";
         }
@@ -294,7 +294,7 @@ public class RegisterFragment extends BaseFragment {
         max = max != null ? max : "0";
         digit = digit != null ? digit : "0";
 
-        marketRegion= (CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getConfigInteger(CommonUtil.ConfigKey.market_id));
+        marketRegion= (CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getInteger(CommonUtil.ConfigKey.market_id));
 
         if (marketRegion == CommonUtil.PhoneCountryCode.MALAYSIA) {
             passwordPolicy.setText(getString(AppResourceIds.StringIds.text_password_password_policy_rules, min, max, upperCase, digit));
@@ -329,7 +329,7 @@ public class RegisterFragment extends BaseFragment {
         EditText newPass2 = (EditText) view.findViewById(AppResourceIds.ViewIds.register_edit_password_confirmation);
         CheckBox receivePromotions = (CheckBox) view.findViewById(AppResourceIds.ViewIds.register_edit_receivePromotions);
 
-        market = (CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getConfigInteger(CommonUtil.ConfigKey.market_id));
+        market = (CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getInteger(CommonUtil.ConfigKey.market_id));
 
         CheckBox touCheck = (CheckBox) view.findViewById(AppResourceIds.ViewIds.register_edit_tou);
 
@@ -342,7 +342,7 @@ public class RegisterFragment extends BaseFragment {
 
         final CheckBox minAgeCheck = (CheckBox) view.findViewById(AppResourceIds.ViewIds.register_edit_minAge);
 
-        if(AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+        if(AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
 
             firstname.setOnFocusChangeListener(new View.OnFocusChangeListener() {
              @Override
@@ -590,7 +590,7 @@ public class RegisterFragment extends BaseFragment {
             SGtouLinks.setVisibility(View.GONE);
         }
 
-        if (AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.m4d_android_user_gdpr_enabled)) {
+        if (AppDataStore.getBoolean(CommonUtil.ConfigKey.m4d_android_user_gdpr_enabled)) {
 
             LinearLayout registerpage2CY = (LinearLayout) view.findViewById(AppResourceIds.ViewIds.registerPage2CY);
             registerpage2CY.setVisibility(View.VISIBLE);
@@ -693,7 +693,7 @@ public class RegisterFragment extends BaseFragment {
         populateFormFields();
         fetchAboutData();
         if (!page2Shown) {
-            if (AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.mobile_guest_order_enabled)) {
+            if (AppDataStore.getBoolean(CommonUtil.ConfigKey.mobile_guest_order_enabled)) {
                 if (!returnToPage1) {
                     if (LoginActivity.isLoginScreenOpen) {
                         showPage2();
@@ -726,7 +726,7 @@ public class RegisterFragment extends BaseFragment {
      */
     private void populateFormFields() {
         LinearLayout yellowBox = (LinearLayout) getActivity().findViewById(AppResourceIds.ViewIds.register_yellowBox);
-        if (StringUtils.isBlankString(AppDataStore.getConfigString(CommonUtil.ConfigKey.mobile_register_additional_link))){
+        if (StringUtils.isBlankString(AppDataStore.getString(CommonUtil.ConfigKey.mobile_register_additional_link))){
             yellowBox.setVisibility(View.GONE);
 
         }
@@ -735,15 +735,15 @@ public class RegisterFragment extends BaseFragment {
         Map<String, CommonUtil.FieldVisibility> itemsByKeyMap = (AppDataStore.getInstance()).getItemsByKey();
         fieldRequirements = new SparseArray<CommonUtil.FieldVisibility>();
         TextView disclaimer_message =(TextView)getActivity().findViewById(AppResourceIds.ViewIds.register_disclaimer_message);
-        if(AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.email_disclaimer_message_enable)==false) {
+        if(AppDataStore.getBoolean(CommonUtil.ConfigKey.email_disclaimer_message_enable)==false) {
             disclaimer_message.setVisibility(View.GONE);
         }
         TextView spam_email =(TextView)getActivity().findViewById(AppResourceIds.ViewIds.register_spam_mail);
-        if(AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.mobile_guidance_text_display)==false) {
+        if(AppDataStore.getBoolean(CommonUtil.ConfigKey.mobile_guidance_text_display)==false) {
             spam_email.setVisibility(View.GONE);
         }
 
-        boolean notificationOptionsDisplay = AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.notification_options_display, false);
+        boolean notificationOptionsDisplay = AppDataStore.getBooleanOrDefault(CommonUtil.ConfigKey.notification_options_display, false);
 
 
 
@@ -899,7 +899,7 @@ public class RegisterFragment extends BaseFragment {
         spEthnicity.setAdapter(new HintSpinnerAdapter(activity, optionsListEt));
 
         // languages from the supported_languages configuration
-        String[] languages = AppDataStore.getConfigString( CommonUtil.ConfigKey.supported_languages).split(";");
+        String[] languages = AppDataStore.getString( CommonUtil.ConfigKey.supported_languages).split(";");
         //get system/device languages
         Locale deviceLocale = LocaleHelper.getDeviceLocale();
         //supported languages list
@@ -913,7 +913,7 @@ public class RegisterFragment extends BaseFragment {
         }
 
         Spinner spLanguage = (Spinner) getView().findViewById(AppResourceIds.ViewIds.register_edit_preferredLanguage);
-        CommonUtil.PhoneCountryCode market = (CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getConfigInteger(CommonUtil.ConfigKey.market_id));
+        CommonUtil.PhoneCountryCode market = (CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getInteger(CommonUtil.ConfigKey.market_id));
         // Singapore hides the preferred language
         if(market == CommonUtil.PhoneCountryCode.SINGAPORE) {
             getView().findViewById(AppResourceIds.ViewIds.register_section_preferredLanguage).setVisibility(View.GONE);
@@ -1029,7 +1029,7 @@ public class RegisterFragment extends BaseFragment {
                         @Override
                         public void onClick(View v) {
 
-                            if(AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+                            if(AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
                                 String label = ((TextView)v).getText().toString().toLowerCase().replace(" ", "_") + "_link";
                                 com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
                                 mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
@@ -1069,7 +1069,7 @@ public class RegisterFragment extends BaseFragment {
 
         if (market == CommonUtil.PhoneCountryCode.VIETNAM) {
 
-            if (AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.notification_options_display,false)) {
+            if (AppDataStore.getBooleanOrDefault(CommonUtil.ConfigKey.notification_options_display,false)) {
                 customerInfo.setPreferredNotification(2);
             } else{
                 customerInfo.setPreferredNotification(1);
@@ -1095,12 +1095,12 @@ public class RegisterFragment extends BaseFragment {
                             se.getErrorCode() == CommonUtil.ResponseCode.ERROR_CUSTOMER_NOT_ACTIVATED.getCode()) {
                                 CustomerSession.reset();
 
-                                if(AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.kochava_enabled)){
+                                if(AppDataStore.getBoolean(CommonUtil.ConfigKey.kochava_enabled)){
                                     com.b.a.a.b mapHelper  =  AppDataStore.getInstance().getMapHelper();
 
                                     if(mapHelper != null  ){
                                         mapHelper.a("registration_completed", "true");
-                                        CommonUtil.PhoneCountryCode marketRegion= (CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getConfigInteger(CommonUtil.ConfigKey.market_id));
+                                        CommonUtil.PhoneCountryCode marketRegion= (CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getInteger(CommonUtil.ConfigKey.market_id));
                                         boolean optedIn = false;
                                         if (marketRegion == CommonUtil.PhoneCountryCode.SINGAPORE){
                                             optedIn = customerInfo.getPrivacyInfo().isPdpaAuthorization();
@@ -1117,8 +1117,8 @@ public class RegisterFragment extends BaseFragment {
 
                                 }
 
-                                PrefsStore.putValue(PrefsStore.PrefKey.username, customerInfo.getUserName());
-                                PrefsStore.putValue(PrefsStore.PrefKey.password, customerInfo.getPassword());
+                                PrefsStore.setEncryptedPref(PrefsStore.PrefKey.username, customerInfo.getUserName());
+                                PrefsStore.setEncryptedPref(PrefsStore.PrefKey.password, customerInfo.getPassword());
                                 Intent intent = new Intent(activity, ActivateActivity.class);
                                 intent.putExtra("activate_type", RegisterFragment.this.customerInfo.getPreferredNotification());
                                 intent.putExtra("activate_sms", RegisterFragment.this.customerInfo.getDefaultPhoneNumber());
@@ -1136,8 +1136,8 @@ public class RegisterFragment extends BaseFragment {
                 else {
                     CustomerSession.reset();
 
-                    PrefsStore.putValue(PrefsStore.PrefKey.username, customerInfo.getUserName());
-                    PrefsStore.putValue(PrefsStore.PrefKey.password, customerInfo.getPassword());
+                    PrefsStore.setEncryptedPref(PrefsStore.PrefKey.username, customerInfo.getUserName());
+                    PrefsStore.setEncryptedPref(PrefsStore.PrefKey.password, customerInfo.getPassword());
 
                     Intent intent = new Intent(activity, ActivateActivity.class);
                     intent.putExtra("activate_type", RegisterFragment.this.customerInfo.getPreferredNotification());
@@ -1163,7 +1163,7 @@ public class RegisterFragment extends BaseFragment {
         Calendar minDate = OrderCalendar.createCalendarFromDisplayMonth(1900, 0, 1);
         Calendar maxDate = OrderCalendar.getCalendar();
 
-        CommonUtil.PhoneCountryCode market = (CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getConfigInteger(CommonUtil.ConfigKey.market_id));
+        CommonUtil.PhoneCountryCode market = (CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getInteger(CommonUtil.ConfigKey.market_id));
 
         int age;
         switch (market) {
@@ -1292,7 +1292,7 @@ public class RegisterFragment extends BaseFragment {
 
         }
 
-        String lastnamePlaceHolderConfig = ConfigReader.read("temp_lastname_placeholder");
+        String lastnamePlaceHolderConfig = ConfigReader.getProperty("temp_lastname_placeholder");
 
         if (lastnamePlaceHolderConfig!= null && lastnamePlaceHolderConfig.equals("TRUE")) {
             customerInfo.setLastName(" ");
@@ -1328,7 +1328,7 @@ public class RegisterFragment extends BaseFragment {
                                 break;
                         }
                     }
-                    CommonUtil.PhoneCountryCode market = (CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getConfigInteger(CommonUtil.ConfigKey.market_id));
+                    CommonUtil.PhoneCountryCode market = (CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getInteger(CommonUtil.ConfigKey.market_id));
                     if((market == CommonUtil.PhoneCountryCode.KOREA) || (market == CommonUtil.PhoneCountryCode.VIETNAM)){
                         if( value.contains("Do not specify")|| value.contains("\uc120\ud0dd \uc548\ud568")
                                 || value.contains("Kh\u00f4ng ch\u1ec9 \u0111\u1ecbnh"))
@@ -1359,7 +1359,7 @@ public class RegisterFragment extends BaseFragment {
         if (isFieldMandatory(AppResourceIds.ViewIds.register_edit_defaultPhoneNumber)) {
 
             EditText et = (EditText) getView().findViewById(AppResourceIds.ViewIds.register_edit_defaultPhoneNumber);
-            final int market = AppDataStore.getConfigInteger(CommonUtil.ConfigKey.market_id);
+            final int market = AppDataStore.getInteger(CommonUtil.ConfigKey.market_id);
 
             String phoneNumber = null;
 
@@ -1460,12 +1460,12 @@ public class RegisterFragment extends BaseFragment {
 
         CheckBox touCheck = (CheckBox) getView().findViewById(AppResourceIds.ViewIds.register_edit_tou);
         List<CustomerOptin> gcdOptinList = new ArrayList<CustomerOptin>();
-        boolean gdpr_enabled = AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.m4d_android_user_gdpr_enabled);
+        boolean gdpr_enabled = AppDataStore.getBoolean(CommonUtil.ConfigKey.m4d_android_user_gdpr_enabled);
 
         if (touCheck.isChecked()) {
             if (gdpr_enabled) {
                 CustomerOptin termsCond = new CustomerOptin();
-                termsCond.setOptinId(AppDataStore.getConfigInteger(CommonUtil.ConfigKey.gdpr_option_terms_conditions_id));
+                termsCond.setOptinId(AppDataStore.getInteger(CommonUtil.ConfigKey.gdpr_option_terms_conditions_id));
                 termsCond.setIsOptedin(true);
                 gcdOptinList.add(termsCond);
             } else {
@@ -1490,7 +1490,7 @@ public class RegisterFragment extends BaseFragment {
             }else {
                 if (gdpr_enabled) {
                     CustomerOptin AgeLimit = new CustomerOptin();
-                    AgeLimit.setOptinId(AppDataStore.getConfigInteger(CommonUtil.ConfigKey.gdpr_option_age_limit_id));
+                    AgeLimit.setOptinId(AppDataStore.getInteger(CommonUtil.ConfigKey.gdpr_option_age_limit_id));
                     AgeLimit.setIsOptedin(true);
                     gcdOptinList.add(AgeLimit);
                 }
@@ -1502,7 +1502,7 @@ public class RegisterFragment extends BaseFragment {
 
             CheckBox personal_ConstentCheckBox = (CheckBox) getView().findViewById(AppResourceIds.ViewIds.register_edit_personal);
             CustomerOptin personal = new CustomerOptin();
-            personal.setOptinId(AppDataStore.getConfigInteger(CommonUtil.ConfigKey.gdpr_option_personal_data_usage_id));
+            personal.setOptinId(AppDataStore.getInteger(CommonUtil.ConfigKey.gdpr_option_personal_data_usage_id));
 
             if (personal_ConstentCheckBox.isChecked()) {
                 personal.setIsOptedin(true);
@@ -1513,7 +1513,7 @@ public class RegisterFragment extends BaseFragment {
 
             CheckBox receive_OffersCheckBox = (CheckBox) getView().findViewById(AppResourceIds.ViewIds.register_edit_receivePromotional);
             CustomerOptin receiveoffer = new CustomerOptin();
-            receiveoffer.setOptinId(AppDataStore.getConfigInteger(CommonUtil.ConfigKey.gdpr_option_receive_offer_id));
+            receiveoffer.setOptinId(AppDataStore.getInteger(CommonUtil.ConfigKey.gdpr_option_receive_offer_id));
 
             if (receive_OffersCheckBox.isChecked()) {
                 receiveoffer.setIsOptedin(true);
@@ -1524,7 +1524,7 @@ public class RegisterFragment extends BaseFragment {
 
             CheckBox personalized_AdvCheckBox = (CheckBox) getView().findViewById(AppResourceIds.ViewIds.register_edit_personalized);
             CustomerOptin persoanlizedAdoptin = new CustomerOptin();
-            persoanlizedAdoptin.setOptinId(AppDataStore.getConfigInteger(CommonUtil.ConfigKey.gdpr_option_show_adveritisement_id));
+            persoanlizedAdoptin.setOptinId(AppDataStore.getInteger(CommonUtil.ConfigKey.gdpr_option_show_adveritisement_id));
 
             if (personalized_AdvCheckBox.isChecked()) {
                 persoanlizedAdoptin.setIsOptedin(true);
@@ -1548,7 +1548,7 @@ public class RegisterFragment extends BaseFragment {
             privacyInfo.setPdpaVoice(pdpaFrg.isCallChecked());
             privacyInfo.setPdpaSMS(pdpaFrg.isSmsChecked());
 
-            String strGMTDate = DateUtils2.formatTimestamp(Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.US).getTime());
+            String strGMTDate = DateUtils2.formatIsoDate(Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.US).getTime());
             privacyInfo.setPdpaAuthLastModified(strGMTDate);
             privacyInfo.setPdpaSMSLastModified(strGMTDate);
             privacyInfo.setPdpaVoiceLastModified(strGMTDate);
@@ -1782,7 +1782,7 @@ public class RegisterFragment extends BaseFragment {
 
         FieldValidator validator = FieldValidator.getInstance();
 
-        boolean notificationOptionsDisplay = AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.notification_options_display, false);
+        boolean notificationOptionsDisplay = AppDataStore.getBooleanOrDefault(CommonUtil.ConfigKey.notification_options_display, false);
         if ( notificationOptionsDisplay
                 || isFieldMandatory(AppResourceIds.ViewIds.register_edit_preferredNotification) || globalAlignmentEnabled) {
             customerInfo.setPreferredNotification(preferredNotificationType);
@@ -1842,7 +1842,7 @@ public class RegisterFragment extends BaseFragment {
 
                 ((LoginActivity) activity).dismissKeyboard();
 
-                if (AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+                if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
                     com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
                     mTagManager.a("openScreen", c.a("customerType", AnalyticsSession.getInstance().getCustomerType(),
                             "loginStatus", AnalyticsSession.getInstance().getLoginStatus(),
@@ -1858,7 +1858,7 @@ public class RegisterFragment extends BaseFragment {
                             , "eventDetails.action", null
                             , "eventDetails.label", null));
                 }
-                activity.getActionBar().setTitle(StringUtils.getStringResId(AppResourceIds.StringIds.title_activity_registration));
+                activity.getActionBar().setTitle(StringUtils.getStringRes(AppResourceIds.StringIds.title_activity_registration));
 
                 showPage1();
             }
@@ -1872,7 +1872,7 @@ public class RegisterFragment extends BaseFragment {
 
                 ((LoginActivity) activity).dismissKeyboard();
 
-                if (AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+                if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
                     com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
                     mTagManager.a("trackEvent", c.a("eventDetails.category", "i am new"
                             , "eventDetails.action", "click"
@@ -1913,7 +1913,7 @@ public class RegisterFragment extends BaseFragment {
 
                     ((LoginActivity) activity).dismissKeyboard();
 
-                    if (AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+                    if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
 
                         com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
                         mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
@@ -1936,7 +1936,7 @@ public class RegisterFragment extends BaseFragment {
         scrollToTopOnLayout();
 
 
-        CommonUtil.PhoneCountryCode market = (CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getConfigInteger(CommonUtil.ConfigKey.market_id));
+        CommonUtil.PhoneCountryCode market = (CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getInteger(CommonUtil.ConfigKey.market_id));
 
         if(market == CommonUtil.PhoneCountryCode.KOREA) {
             activity.findViewById(AppResourceIds.ViewIds.page2forkorea).setVisibility(View.VISIBLE);
@@ -1957,7 +1957,7 @@ public class RegisterFragment extends BaseFragment {
         }
         final Button btnRegister = (Button) activity.findViewById(AppResourceIds.ViewIds.registerButton);
         boolean captchaRequired  = ( (LoginActivity) activity  ).isCaptchaRequired() ;
-        boolean notificationOptionsDisplay = AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.notification_options_display, false);
+        boolean notificationOptionsDisplay = AppDataStore.getBooleanOrDefault(CommonUtil.ConfigKey.notification_options_display, false);
         //modify button (Register/Next) based on captcha  or  Notification choice  condition
         if(captchaRequired || notificationOptionsDisplay || globalAlignmentEnabled  ){
             btnRegister.setText(AppResourceIds.StringIds.next);
@@ -1968,12 +1968,12 @@ public class RegisterFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
 
-                CommonUtil.PhoneCountryCode market = (CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getConfigInteger(CommonUtil.ConfigKey.market_id));
+                CommonUtil.PhoneCountryCode market = (CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getInteger(CommonUtil.ConfigKey.market_id));
 
                 if(market == CommonUtil.PhoneCountryCode.KOREA) {
                     if (validateKoreaStep2()) {
 
-                        if (AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+                        if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
                             com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
                             if (CustomerSession.getInstance().getLastAddress() == null) {
                                 mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
@@ -1998,7 +1998,7 @@ public class RegisterFragment extends BaseFragment {
                 } else {
                     if (validateStep2()) {
 
-                        if (AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+                        if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
 
                             com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
                             if (CustomerSession.getInstance().getLastAddress() == null) {
@@ -2396,8 +2396,8 @@ public class RegisterFragment extends BaseFragment {
 
         TextView tv = (TextView) activity.findViewById(AppResourceIds.ViewIds.register_preferredNotification);
         TextView tv_CN = (TextView) activity.findViewById(AppResourceIds.ViewIds.register_preferredNotification_CN);
-        boolean notificationOptionsDisplay = AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.notification_options_display, false);
-        if(AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.global_alignment_enabled)){
+        boolean notificationOptionsDisplay = AppDataStore.getBooleanOrDefault(CommonUtil.ConfigKey.notification_options_display, false);
+        if(AppDataStore.getBoolean(CommonUtil.ConfigKey.global_alignment_enabled)){
             tv.setVisibility(View.GONE);
             tv_CN.setVisibility(View.VISIBLE);
         }else if (notificationOptionsDisplay){
@@ -2415,7 +2415,7 @@ public class RegisterFragment extends BaseFragment {
             public void onClick(View v) {
                 if (validateCaptcha()) {
 
-                    if (AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+                    if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
 
                         com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
                         mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
@@ -2488,7 +2488,7 @@ public class RegisterFragment extends BaseFragment {
         } else if (currentPage == 2) {
             showPage1();
         } else if (currentPage == 1) {
-            if (AppDataStore.getConfigBoolean(CommonUtil.ConfigKey.mobile_guest_order_enabled)) {
+            if (AppDataStore.getBoolean(CommonUtil.ConfigKey.mobile_guest_order_enabled)) {
                 showGuestPage();
             } else {
                 ActivityNavigator.openHome( getActivity() );

@@ -72,17 +72,17 @@ public class ResetPasswordActivity extends BaseActivity {
 			tempPassword = data.getQueryParameters("u3").get(0);
 		}
 		
-		String username = DateUtils2.formatUsernamePart(tempUsername1) + "@" + DateUtils2.formatUsernamePart(tempUsername2);
-		PrefsStore.savePref(PrefsStore.PrefKey.username, username);
-		PrefsStore.savePref(PrefsStore.PrefKey.password, tempPassword);
+		String username = DateUtils2.rot13(tempUsername1) + "@" + DateUtils2.rot13(tempUsername2);
+		PrefsStore.setEncryptedPref(PrefsStore.PrefKey.username, username);
+		PrefsStore.setEncryptedPref(PrefsStore.PrefKey.password, tempPassword);
 		
 		DebugLog.logInfo(this.getClass(), "ResetPasswordActivity username: "+username);
 		
 		TextView rulesTextView = (TextView) findViewById(ViewIds.reset_edit_password_policy_rules);
 
-        String password_length_min = AppDataStore.getItemByKey(CommonUtil.ConfigKey.password_length_min);
-        String password_length_max = AppDataStore.getItemByKey(CommonUtil.ConfigKey.password_length_max);
-        String password_digit_min = AppDataStore.getItemByKey(CommonUtil.ConfigKey.password_digit_min);
+        String password_length_min = AppDataStore.getString(CommonUtil.ConfigKey.password_length_min);
+        String password_length_max = AppDataStore.getString(CommonUtil.ConfigKey.password_length_max);
+        String password_digit_min = AppDataStore.getString(CommonUtil.ConfigKey.password_digit_min);
 
         if (password_length_min == null) {
             password_length_min = "0";

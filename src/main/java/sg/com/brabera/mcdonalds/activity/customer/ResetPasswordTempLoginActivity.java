@@ -40,7 +40,7 @@ public class ResetPasswordTempLoginActivity extends BaseActivity {
 
 		
 		//get market id from store
-		Integer market_id = AppDataStore.getItemAsInteger(ConfigKey.market_id);
+		Integer market_id = AppDataStore.getInteger(ConfigKey.market_id);
 		
 		CommonUtil.PhoneCountryCode marketCountry = CommonUtil.findEnumByCode(PhoneCountryCode.class, market_id);
 		
@@ -49,11 +49,11 @@ public class ResetPasswordTempLoginActivity extends BaseActivity {
         if(marketCountry != PhoneCountryCode.CHINA){
             String str_rules = getString(StringIds.text_password_password_policy);
 
-            final Integer password_length_min = AppDataStore.getItemAsInteger(ConfigKey.password_length_min);
-            final Integer password_length_max = AppDataStore.getItemAsInteger(ConfigKey.password_length_max);
-            final Integer lowercaseMinimum = AppDataStore.getItemAsInteger(ConfigKey.password_lowercase_min);
-            final Integer uppercaseMinimum = AppDataStore.getItemAsInteger(ConfigKey.password_uppercase_min);
-            final Integer digitMinimum = AppDataStore.getItemAsInteger(ConfigKey.password_digit_min);
+            final Integer password_length_min = AppDataStore.getInteger(ConfigKey.password_length_min);
+            final Integer password_length_max = AppDataStore.getInteger(ConfigKey.password_length_max);
+            final Integer lowercaseMinimum = AppDataStore.getInteger(ConfigKey.password_lowercase_min);
+            final Integer uppercaseMinimum = AppDataStore.getInteger(ConfigKey.password_uppercase_min);
+            final Integer digitMinimum = AppDataStore.getInteger(ConfigKey.password_digit_min);
 
             String min_len_rule = String.format(getString(StringIds.text_password_password_policy_digits), digitMinimum);
             if (!StringUtils.isBlankString(min_len_rule) && digitMinimum != null && digitMinimum > 0) {
@@ -79,8 +79,8 @@ public class ResetPasswordTempLoginActivity extends BaseActivity {
             rulesTextView.setText(str_rules);
         }
         else{        	
-        	final Integer passwordMinLength =  AppDataStore.getItemAsInteger(ConfigKey.password_length_min) ;
-            final Integer passwordMaxLength =  AppDataStore.getItemAsInteger(ConfigKey.password_length_max) ;
+        	final Integer passwordMinLength =  AppDataStore.getInteger(ConfigKey.password_length_min) ;
+            final Integer passwordMaxLength =  AppDataStore.getInteger(ConfigKey.password_length_max) ;
             if ((passwordMinLength != null) && (passwordMaxLength != null)) {
             	rulesTextView.setText(StringUtils.getFormattedString(StringIds.text_password_limit, new Object[] { passwordMinLength, passwordMaxLength }));
             }
@@ -90,7 +90,7 @@ public class ResetPasswordTempLoginActivity extends BaseActivity {
         
         passwordField = (EditText) findViewById(ViewIds.reset_edit_password);
         confirmPasswordField = (EditText) findViewById(ViewIds.reset_edit_password_confirmation);
-        Integer inputFilterLen = AppDataStore.getItemAsInteger(ConfigKey.password_length_max);
+        Integer inputFilterLen = AppDataStore.getInteger(ConfigKey.password_length_max);
         if (inputFilterLen != null && inputFilterLen > 0) {
             passwordField.setFilters(new InputFilter[] { new InputFilter.LengthFilter(inputFilterLen) });
             confirmPasswordField.setFilters(new InputFilter[] { new InputFilter.LengthFilter(inputFilterLen) });
@@ -103,8 +103,8 @@ public class ResetPasswordTempLoginActivity extends BaseActivity {
 		boolean result = true;
 		switch (item.getItemId()) {
 			case android.R.id.home:
-				PrefsStore.savePref(PrefsStore.PrefKey.username, null);
-				PrefsStore.savePref(PrefsStore.PrefKey.password, null);				
+				PrefsStore.setEncryptedPref(PrefsStore.PrefKey.username, null);
+				PrefsStore.setEncryptedPref(PrefsStore.PrefKey.password, null);				
 				clearPasswordAndGoHome();
 				break;
 
@@ -169,7 +169,7 @@ public class ResetPasswordTempLoginActivity extends BaseActivity {
     }
 	
 	private void clearPasswordAndGoHome() {
-		PrefsStore.savePref(PrefsStore.PrefKey.password, null);
+		PrefsStore.setEncryptedPref(PrefsStore.PrefKey.password, null);
 		ActivityNavigator.openHome(this);
 	}
 }

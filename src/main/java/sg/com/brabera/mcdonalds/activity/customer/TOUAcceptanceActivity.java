@@ -46,7 +46,7 @@ public class TOUAcceptanceActivity extends BaseActivity{
 	@Override
 	protected void initContent(Bundle savedInstanceState) {
 		setContentView(LayoutIds.activity_touacceptance);
-        if (AppDataStore.isConfigEnabled(ConfigKey.google_tag_manager_enabled)) {
+        if (AppDataStore.getBoolean(ConfigKey.google_tag_manager_enabled)) {
         	
 			TagManager.getInstance(this).getDataLayer()
 					.push("openScreen",DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus", CustomerFacade.getInstance().getLoginStatus(), "screenName",
@@ -95,8 +95,8 @@ public class TOUAcceptanceActivity extends BaseActivity{
         
         Button submitButton = (Button)findViewById(ViewIds.tou_submit_button);
                 
-        String showTnc = ConfigReader.getConfigValue(ConfigReader.ApplicationConstants.show_t_and_c_on_app_first_install);
-        String shownTnc = PrefsStore.getPref(PrefsStore.PrefKey.shown_t_and_c_on_app_first_install, "FALSE"); //default to unseen
+        String showTnc = ConfigReader.getProperty(ConfigReader.ApplicationConstants.show_t_and_c_on_app_first_install);
+        String shownTnc = PrefsStore.getPrefOrDefault(PrefsStore.PrefKey.shown_t_and_c_on_app_first_install, "FALSE"); //default to unseen
                 
         if( showTnc != null && showTnc.equals("TRUE") && (shownTnc == null ||  shownTnc.equals("FALSE"))) {	
 	            
@@ -108,7 +108,7 @@ public class TOUAcceptanceActivity extends BaseActivity{
 		                {   
 			                if(touCheckBox.isChecked()){                
 
-				                	PrefsStore.savePref(PrefsStore.PrefKey.shown_t_and_c_on_app_first_install, "TRUE" );
+				                	PrefsStore.setEncryptedPref(PrefsStore.PrefKey.shown_t_and_c_on_app_first_install, "TRUE" );
 				            		navigateToNextActivity();
 				                       		
 							}

@@ -51,7 +51,7 @@ public class VerifyNotificationChannelActivity extends BaseActivity {
 		// The dial prefix comes from the market id, so the number shown is "+<country code>
 		// <value>". For example, 65 and "91234567" give "+65 91234567".
 		int countryCode = CommonUtil.findEnumByCode(PhoneCountryCode.class,
-				AppDataStore.getConfigInt(ConfigKey.market_id)).getCode();
+				AppDataStore.getInteger(ConfigKey.market_id)).getCode();
 
 		if (notificationType == NotificationType.SMS.getCode()) {
 
@@ -93,8 +93,8 @@ public class VerifyNotificationChannelActivity extends BaseActivity {
 		EditText codeEdit = (EditText) findViewById(AppResourceIds.ViewIds.activate_edit_activation_code);
 		String code = codeEdit.getText().toString();
 		FieldValidator fv = FieldValidator.getInstance();
-		int length = AppDataStore.getConfigInt(ConfigKey.activation_code_length);
-		boolean numeric = AppDataStore.isConfigEnabled(ConfigKey.activation_code_numeric);
+		int length = AppDataStore.getInteger(ConfigKey.activation_code_length);
+		boolean numeric = AppDataStore.getBoolean(ConfigKey.activation_code_numeric);
 
 		// These filters are set when the button is pressed, so they limit later input but not the
 		// code already read above. A length of 0 means no limit.
@@ -153,7 +153,7 @@ public class VerifyNotificationChannelActivity extends BaseActivity {
 					// notification and the user goes to the profile. Otherwise they go home with a
 					// success message.
 					boolean pdpaMandatory = Boolean.valueOf(AppDataStore
-							.getConfigBoolean(
+							.getBooleanOrDefault(
 									ConfigKey.pdpa_enabled, false));
 					if (!pdpaMandatory) {
 						showSuccessAndFinish(AppResourceIds.StringIds.activate_successful);

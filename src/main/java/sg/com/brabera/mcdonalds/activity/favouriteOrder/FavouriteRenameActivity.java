@@ -36,7 +36,7 @@ public class FavouriteRenameActivity extends sg.com.brabera.mcdonalds.app.BaseAc
     protected void initContent(Bundle savedInstanceState) {
         super.setContentView(AppResourceIds.LayoutIds.activity_favourite_add_edit);
 
-        if (AppDataStore.getBooleanConfig(CommonUtil.ConfigKey.google_tag_manager_enabled))
+        if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled))
             com.google.android.gms.c.d.a(this).a().a("openScreen",
                     com.google.android.gms.c.c.a("customerType", CustomerFacade.getInstance().getCustomerType(),
                             "loginStatus", CustomerFacade.getInstance().getLoginStatus(),

@@ -29,7 +29,7 @@ public class CustomizeAllActivity extends BaseActivity {
     @Override
     protected void initContent(Bundle savedInstanceState) {
         setContentView(AppResourceIds.LayoutIds.activity_customize_all);
-        if (AppDataStore.getBooleanConfig(CommonUtil.ConfigKey.google_tag_manager_enabled))
+        if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled))
             com.google.android.gms.c.d.a(this).a().a("openScreen",
                     com.google.android.gms.c.c.a("customerType", CustomerFacade.getInstance().getCustomerType(),
                             "loginStatus", CustomerFacade.getInstance().getLoginStatus(),
@@ -91,8 +91,8 @@ public class CustomizeAllActivity extends BaseActivity {
         }
 
         boolean hidenFavourite = true;
-        boolean isFavouriteOrderFeatureEnabled = AppDataStore.getBooleanConfig(CommonUtil.ConfigKey.mobile_android_enable_favourite_order);
-        Integer restApiVersion = AppDataStore.getIntegerConfig(CommonUtil.ConfigKey.rest_api_version);
+        boolean isFavouriteOrderFeatureEnabled = AppDataStore.getBoolean(CommonUtil.ConfigKey.mobile_android_enable_favourite_order);
+        Integer restApiVersion = AppDataStore.getInteger(CommonUtil.ConfigKey.rest_api_version);
         // Favourites are offered only on supported REST API versions
         if (isFavouriteOrderFeatureEnabled && (restApiVersion >= 30082 || restApiVersion < 30000)) {
             hidenFavourite = false;

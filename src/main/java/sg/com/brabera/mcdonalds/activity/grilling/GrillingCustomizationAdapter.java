@@ -202,14 +202,14 @@ public class GrillingCustomizationAdapter extends BaseExpandableListAdapter {
 			
 			childRowData.dividerView = childRowView.findViewById(AppResourceIds.ViewIds.child_divider);
 			childRowData.optionsEnabledSetting = AppDataStore.getString(CommonUtil.ConfigKey.m4d_option_items_enabled);
-			childRowData.marketId = AppDataStore.getInt(CommonUtil.ConfigKey.market_id);
+			childRowData.marketId = AppDataStore.getInteger(CommonUtil.ConfigKey.market_id);
 			// Keep a reference to this row data to make things faster
 			childRowView.setTag(childRowData);
 		}
 		
 		// HIDE tips layout at start
 		childRowData.tipsLayout.setVisibility(View.GONE);
-		childRowData.quantityText.setTextColor(context.getResources().getColor(AppResourceIds.ColorIds.default_text_colour));
+		childRowData.quantityText.setTextColor(context.getResources().getColor(AppResourceIds.Color2.default_text_colour));
 		
 
 		// Get the customizations information
@@ -225,11 +225,11 @@ public class GrillingCustomizationAdapter extends BaseExpandableListAdapter {
 		// Child positions map onto ingredients, extras, or ingredients followed by extras,
 		// matching the three cases in getChildrenCount. Example: 3 ingredients and 2 extras,
 		// position 4 is extras[1].
-		if(!AppDataStore.getBoolean(CommonUtil.ConfigKey.grill_included_enabled,true)) {
+		if(!AppDataStore.getBooleanOrDefault(CommonUtil.ConfigKey.grill_included_enabled,true)) {
 			info = customizationsInfo.getExtras().get(childPosition);
 			itemQuantities = productCustomization.getExtraQuantities();
 		}
-		else if(!AppDataStore.getBoolean(CommonUtil.ConfigKey.grill_addon_enabled,true)) {
+		else if(!AppDataStore.getBooleanOrDefault(CommonUtil.ConfigKey.grill_addon_enabled,true)) {
 			info = customizationsInfo.getIngredients().get(childPosition);
 			itemQuantities = productCustomization.getIngredientQuantities();
 		}
@@ -273,7 +273,7 @@ public class GrillingCustomizationAdapter extends BaseExpandableListAdapter {
 
 
 		//Check if price is enabled in configuration
-		if(AppDataStore.getBoolean(CommonUtil.ConfigKey.grilling_price_enabled, false)){
+		if(AppDataStore.getBooleanOrDefault(CommonUtil.ConfigKey.grilling_price_enabled, false)){
 			childRowData.priceView.setVisibility(View.VISIBLE);
 			//Check item is free or not and then calculate the price for that item
 			int chargeThreshold = info.getChargeThreshold();
@@ -282,9 +282,9 @@ public class GrillingCustomizationAdapter extends BaseExpandableListAdapter {
 			// price 0.50 gives "+ " and 1.00.
 			if(quantity > chargeThreshold) {
 				double price = (quantity - chargeThreshold) * info.getUnitPrice();
-				itemPrice = "+ "+DateUtils2.formatPrice(price);
+				itemPrice = "+ "+DateUtils2.formatPriceValue(price);
 			}else{
-				itemPrice = "+ "+DateUtils2.formatPrice(0.00);
+				itemPrice = "+ "+DateUtils2.formatPriceValue(0.00);
 			}
 			//set the item price text.
 			childRowData.priceView.setText(itemPrice);
@@ -376,8 +376,8 @@ public class GrillingCustomizationAdapter extends BaseExpandableListAdapter {
 		if (info.getIngredients() != null) {
 			ingredientsCount = info.getIngredients().size();
 		}
-		if(AppDataStore.getBoolean(CommonUtil.ConfigKey.grill_included_enabled,true)) {    //all items
-			if(!AppDataStore.getBoolean(CommonUtil.ConfigKey.grill_addon_enabled,true)) {   //always just free items
+		if(AppDataStore.getBooleanOrDefault(CommonUtil.ConfigKey.grill_included_enabled,true)) {    //all items
+			if(!AppDataStore.getBooleanOrDefault(CommonUtil.ConfigKey.grill_addon_enabled,true)) {   //always just free items
 				count = ingredientsCount;
 			}else {
 				DebugLog.logDebug(getClass(),"[DEBUG] getChildrenCount ProductCustomizations info.getExtras()= "+info.getExtras()+ "info.getIngredients()= "+info.getIngredients());
@@ -463,14 +463,14 @@ public class GrillingCustomizationAdapter extends BaseExpandableListAdapter {
 		}
 
 		holder.nameView.setText(product.getCartName());
-		if(AppDataStore.isEnabled(CommonUtil.ConfigKey.max_can_add_quantity_enabled)) {
+		if(AppDataStore.getBoolean(CommonUtil.ConfigKey.max_can_add_quantity_enabled)) {
 			Integer maxAdd = product.getMaxAddOn();
 			if(maxAdd != null && maxAdd != -1) {
 				String maxAddTxt = context.getResources().getString(AppResourceIds.StringIds.customize_canadd_text, maxAdd);
 				holder.maxQuantityView.setText(maxAddTxt);
 				if (groupPosition == 0) {
 					final ViewGroup.MarginLayoutParams parms = (ViewGroup.MarginLayoutParams) holder.maxQuantityView.getLayoutParams();
-					int margin = (int) context.getResources().getDimension(AppResourceIds.DimenIds.activity_vertical_margin);
+					int margin = (int) context.getResources().getDimension(AppResourceIds.Dimen.activity_vertical_margin);
 					parms.topMargin = margin;
 					holder.maxQuantityView.setLayoutParams(parms);
 				}
@@ -495,7 +495,7 @@ public class GrillingCustomizationAdapter extends BaseExpandableListAdapter {
 			isExpanded = false;
 		}else if (getChildrenCount(groupPosition) != 0) {
 			holder.expandIcon.setVisibility(View.VISIBLE);
-			holder.expandIcon.setImageResource(isExpanded ? AppResourceIds.DrawableIds.ic_navigation_down : AppResourceIds.DrawableIds.ic_navigation_next_item);
+			holder.expandIcon.setImageResource(isExpanded ? AppResourceIds.Drawable2.ic_navigation_down : AppResourceIds.Drawable2.ic_navigation_next_item);
 			hasVisibleChildren = true;
 		}
 		
@@ -587,7 +587,7 @@ public class GrillingCustomizationAdapter extends BaseExpandableListAdapter {
 				public void onClick(View v)
 				{
 				    boolean isMaxAddExceeded = false;
-                    if(AppDataStore.isEnabled(CommonUtil.ConfigKey.max_can_add_quantity_enabled)) {
+                    if(AppDataStore.getBoolean(CommonUtil.ConfigKey.max_can_add_quantity_enabled)) {
                         for(int i = 0; i < workingCopy.size(); i++) {
                             ProductCustomizations customizations = workingCopy.get(i);
                             Product product = CatalogHolder.getActiveCatalog().getProduct(customizations.getProductCode());
@@ -694,7 +694,7 @@ public class GrillingCustomizationAdapter extends BaseExpandableListAdapter {
 
 			// Checked before incrementing, so the tip reflects the state before this tap and does
 			// not block the increment.
-			if(AppDataStore.isEnabled(CommonUtil.ConfigKey.max_can_add_quantity_enabled) && product != null && product.getMaxAddOn() != -1) {
+			if(AppDataStore.getBoolean(CommonUtil.ConfigKey.max_can_add_quantity_enabled) && product != null && product.getMaxAddOn() != -1) {
 				int reMaining = getRemainingAddOn(addTag.groupIndex, null);
 				if(reMaining < 0) {
 					notifyDataSetInvalidated();
@@ -803,7 +803,7 @@ public class GrillingCustomizationAdapter extends BaseExpandableListAdapter {
 				if(quantity > maxProductAdd) {
 					if(failedIndex != null) {
 						failedIndex[0] = i;
-						if(AppDataStore.getBoolean(CommonUtil.ConfigKey.grill_included_enabled,true)) {
+						if(AppDataStore.getBooleanOrDefault(CommonUtil.ConfigKey.grill_included_enabled,true)) {
 							failedIndex[0] += product.getCustomizationsInfo().getIngredients().size();
 						}
 					}

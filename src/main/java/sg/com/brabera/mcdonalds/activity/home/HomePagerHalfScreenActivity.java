@@ -86,7 +86,7 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
     protected void initContent2(Bundle savedInstanceState) {
         setContentView(AppResourceIds.LayoutIds.activity_home_pager_half_screen);
 
-        globalAlignmentEnabled = AppDataStore.getBooleanSetting(CommonUtil.ConfigKey.global_alignment_enabled);
+        globalAlignmentEnabled = AppDataStore.getBoolean(CommonUtil.ConfigKey.global_alignment_enabled);
 
 
         getActionBar().setTitle(StringUtils.getDinSpannable(AppResourceIds.StringIds.home));
@@ -130,12 +130,12 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
          * Customer hotline is stored in the preferences
          */
 
-        String customer_hotline = AppDataStore.getStringSetting(CommonUtil.ConfigKey.default_cs_hotline);
+        String customer_hotline = AppDataStore.getString(CommonUtil.ConfigKey.default_cs_hotline);
         // The hotline is copied into preferences on every home load, so a changed setting reaches
         // readers of the preference after the next visit to this screen.
-        PrefsStore.setPref(PrefsStore.PrefKey.customer_hotline, customer_hotline);
+        PrefsStore.setEncryptedPref(PrefsStore.PrefKey.customer_hotline, customer_hotline);
 
-        if (AppDataStore.getBooleanSetting(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+        if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
             com.google.android.gms.c.d.a(this).a().a("openScreen",
                     com.google.android.gms.c.c.a("customerType", CustomerFacade.getInstance().getCustomerType(),
                             "loginStatus", CustomerFacade.getInstance().getLoginStatus(), "screenName", "HomeScreen"));
@@ -156,7 +156,7 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
         // listeners post autoScrollRunnable on the handler those methods create.
         setupPromoPager(savedInstanceState);
         Boolean isOfferWalletEnabled = Boolean
-                .valueOf(AppDataStore.getBooleanSetting(CommonUtil.ConfigKey.offer_wallet_enabled));
+                .valueOf(AppDataStore.getBoolean(CommonUtil.ConfigKey.offer_wallet_enabled));
         if (isOfferWalletEnabled) {
             RelativeLayout offerContainer = (RelativeLayout) findViewById(AppResourceIds.ViewIds.offer_container);
             offerContainer.setVisibility(View.VISIBLE);
@@ -167,17 +167,17 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
         // of them below is guarded by the same count check, or by a null check in onPause.
         setupAutoScroll();
         Boolean pdpaEnabled;
-        pdpaEnabled = AppDataStore.getBooleanSetting(CommonUtil.ConfigKey.pdpa_enabled);
+        pdpaEnabled = AppDataStore.getBoolean(CommonUtil.ConfigKey.pdpa_enabled);
 
         CommonUtil.PhoneCountryCode marketCountry = CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class,
-                AppDataStore.getSettingValue(CommonUtil.ConfigKey.market_id));
-        String checkErrorImmediateOrder = PrefsStore.getPref(PrefsStore.PrefKey.checkmandatoryfield, "");
+                AppDataStore.getInteger(CommonUtil.ConfigKey.market_id));
+        String checkErrorImmediateOrder = PrefsStore.getPrefOrDefault(PrefsStore.PrefKey.checkmandatoryfield, "");
         DebugLog.logDebug(getClass(), "checkErrorImmediateOrder: " + checkErrorImmediateOrder);
         // The Korea consent path runs only when all three hold: the market is Korea, the customer
         // has stored credentials, and a change date is configured. Otherwise the generic branch at
         // the bottom runs.
         if (marketCountry == CommonUtil.PhoneCountryCode.KOREA && CustomerFacade.getInstance().hasCredentials()
-                && AppDataStore.getDateSetting(CommonUtil.ConfigKey.kr_pdpa_change_date) != null) {
+                && AppDataStore.getDate(CommonUtil.ConfigKey.kr_pdpa_change_date) != null) {
             CustomerInfo customerInfo = CustomerSession.getInstance().getCustomerInfo();
             if (customerInfo != null) {
                 if (customerInfo.getContentRevisions() != null) {
@@ -188,7 +188,7 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
                     } else {
                         List<ContentRevisions> contentRevisions = customerInfo.getContentRevisions();
 
-                        Date changeDate = AppDataStore.getDateSetting(CommonUtil.ConfigKey.kr_pdpa_change_date);
+                        Date changeDate = AppDataStore.getDate(CommonUtil.ConfigKey.kr_pdpa_change_date);
                         Calendar changeDateUTC = Calendar.getInstance();
                         changeDateUTC.setTime(changeDate);
 
@@ -206,7 +206,7 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
                                 // If the acknowledgement date does not parse, ackDateUTC keeps the
                                 // current time, so that revision never counts as acknowledged
                                 // before the change date.
-                                ackDateUTC.setTime(DateUtils2.parseDate(revisions.getAckDate()));
+                                ackDateUTC.setTime(DateUtils2.parseIsoDate(revisions.getAckDate()));
                             } catch (ParseException e) {
                             }
 
@@ -256,7 +256,7 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
                             }
                         } else {
                             if (CustomerFacade.getInstance().hasCredentials()) {
-                                String mandatory_field = AppDataStore.getStringSetting(CommonUtil.ConfigKey.mandatory_fields, "");
+                                String mandatory_field = AppDataStore.getStringOrDefault(CommonUtil.ConfigKey.mandatory_fields, "");
 
                                 // With global alignment on, a blank email or phone opens the
                                 // profile and returns early. That skips the mandatory-field check
@@ -293,10 +293,10 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
                                                     // check repeats on the next home load until the
                                                     // profile is complete.
                                                     if (response.getIsMandatoryFieldsMissing()) {
-                                                        PrefsStore.setPref(PrefsStore.PrefKey.checkmandatoryfield, "true");
+                                                        PrefsStore.setEncryptedPref(PrefsStore.PrefKey.checkmandatoryfield, "true");
                                                         launchLinkedApp();
                                                     } else {
-                                                        PrefsStore.setPref(PrefsStore.PrefKey.checkmandatoryfield, "false");
+                                                        PrefsStore.setEncryptedPref(PrefsStore.PrefKey.checkmandatoryfield, "false");
                                                     }
                                                 }
                                             }
@@ -306,7 +306,7 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
                                     } else {
                                         // With no mandatory fields configured, "false" is stored,
                                         // so the check is skipped on later loads as well.
-                                        PrefsStore.setPref(PrefsStore.PrefKey.checkmandatoryfield, "false");
+                                        PrefsStore.setEncryptedPref(PrefsStore.PrefKey.checkmandatoryfield, "false");
                                     }
                                 }
                             }
@@ -361,7 +361,7 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
                         }
                         if (StringUtils.isBlankString(checkErrorImmediateOrder) ||
                                 checkErrorImmediateOrder.equals("true")) {
-                            String mandatory_field = AppDataStore.getStringSetting(CommonUtil.ConfigKey.mandatory_fields, "");
+                            String mandatory_field = AppDataStore.getStringOrDefault(CommonUtil.ConfigKey.mandatory_fields, "");
                             if (!StringUtils.isBlankString(mandatory_field)) {
                                 TaskCallback<MandatoryDetailEnforcementResponse> mandatoryDetailsTaskTaskCallback = new TaskCallback<MandatoryDetailEnforcementResponse>(this) {
 
@@ -375,10 +375,10 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
                                                     Toast.LENGTH_LONG).show();
                                         } else {
                                             if (response.getIsMandatoryFieldsMissing()) {
-                                                PrefsStore.setPref(PrefsStore.PrefKey.checkmandatoryfield, "true");
+                                                PrefsStore.setEncryptedPref(PrefsStore.PrefKey.checkmandatoryfield, "true");
                                                 launchLinkedApp();
                                             } else {
-                                                PrefsStore.setPref(PrefsStore.PrefKey.checkmandatoryfield, "false");
+                                                PrefsStore.setEncryptedPref(PrefsStore.PrefKey.checkmandatoryfield, "false");
                                             }
                                         }
                                     }
@@ -386,7 +386,7 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
                                 MandatoryDetailsTask mandatoryDetailsTask = new MandatoryDetailsTask(mandatoryDetailsTaskTaskCallback);
                                 mandatoryDetailsTask.execute(customerInfo);
                             } else {
-                                PrefsStore.setPref(PrefsStore.PrefKey.checkmandatoryfield, "false");
+                                PrefsStore.setEncryptedPref(PrefsStore.PrefKey.checkmandatoryfield, "false");
                             }
                         }
                     }
@@ -444,7 +444,7 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
 
                     if (StringUtils.isBlankString(checkErrorImmediateOrder) ||
                             checkErrorImmediateOrder.equals("true")) {
-                        String mandatory_field = AppDataStore.getStringSetting(CommonUtil.ConfigKey.mandatory_fields, "");
+                        String mandatory_field = AppDataStore.getStringOrDefault(CommonUtil.ConfigKey.mandatory_fields, "");
                         if (!StringUtils.isBlankString(mandatory_field)) {
                             TaskCallback<MandatoryDetailEnforcementResponse> mandatoryDetailsTaskTaskCallback = new TaskCallback<MandatoryDetailEnforcementResponse>(this) {
 
@@ -458,10 +458,10 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
                                                 Toast.LENGTH_LONG).show();
                                     } else {
                                         if (response.getIsMandatoryFieldsMissing()) {
-                                            PrefsStore.setPref(PrefsStore.PrefKey.checkmandatoryfield, "true");
+                                            PrefsStore.setEncryptedPref(PrefsStore.PrefKey.checkmandatoryfield, "true");
                                             launchLinkedApp();
                                         } else {
-                                            PrefsStore.setPref(PrefsStore.PrefKey.checkmandatoryfield, "false");
+                                            PrefsStore.setEncryptedPref(PrefsStore.PrefKey.checkmandatoryfield, "false");
                                         }
                                     }
                                 }
@@ -469,7 +469,7 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
                             MandatoryDetailsTask mandatoryDetailsTask = new MandatoryDetailsTask(mandatoryDetailsTaskTaskCallback);
                             mandatoryDetailsTask.execute(customerInfo);
                         } else {
-                            PrefsStore.setPref(PrefsStore.PrefKey.checkmandatoryfield, "false");
+                            PrefsStore.setEncryptedPref(PrefsStore.PrefKey.checkmandatoryfield, "false");
                         }
                     }
                 }
@@ -900,7 +900,7 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
             isPdpaExpired = true;
         } else {
             String pdpaChangeDate = AppDataStore
-                    .getStringSetting(CommonUtil.ConfigKey.pdpa_change_datetime);
+                    .getString(CommonUtil.ConfigKey.pdpa_change_datetime);
             if (pdpaChangeDate != null) {
                 // The stored authorisation time uses the ISO form with milliseconds and a literal
                 // Z, while the configured change time uses "yyyy-MM-dd HH:mm:ss". Both are parsed

@@ -700,7 +700,7 @@ public class StoreLocatorActivity extends BaseActivity implements
         if (location != null) {
 
             // Get the default country
-            String defaultCountry = AppDataStore.getItemByKey(CommonUtil.ConfigKey.default_country);
+            String defaultCountry = AppDataStore.getString(CommonUtil.ConfigKey.default_country);
 
             // Get the default locale
             Locale locale = LocaleHelper.getDeviceLocale();

@@ -81,7 +81,7 @@ public class BottomBarNavigation extends Fragment
 		final TextView favText = (TextView) view.findViewById(AppResourceIds.ViewIds.tabFavText);
 
 		// A null return from the feature lookup would throw when it is unboxed in the check below.
-		Boolean offerWalletEnabled = AppDataStore.isFeatureEnabled(CommonUtil.ConfigKey.offer_wallet_enabled);
+		Boolean offerWalletEnabled = AppDataStore.getBoolean(CommonUtil.ConfigKey.offer_wallet_enabled);
 		final TextView trackIcon = (TextView) view.findViewById(AppResourceIds.ViewIds.tabTrackOrder);
 		final TextView trackText = (TextView) view.findViewById(AppResourceIds.ViewIds.tabTrackOrderText);
 

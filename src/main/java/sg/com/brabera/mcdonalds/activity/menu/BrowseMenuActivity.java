@@ -48,7 +48,7 @@ public class BrowseMenuActivity extends BaseActivity {
     public void initContent(Bundle savedInstanceState) {
         // UAE gets its own layout. Every view id looked up in refreshView must exist in both
         // layouts, or findViewById returns null and the casts and setters that follow throw.
-        if(AppDataStore.getInt(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.UAE.getCode())
+        if(AppDataStore.getInteger(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.UAE.getCode())
             setContentView(AppResourceIds.LayoutIds.activity_browse_menu_ae);
         else
             setContentView(AppResourceIds.LayoutIds.activity_browse_menu);
@@ -160,7 +160,7 @@ public class BrowseMenuActivity extends BaseActivity {
         TextView timeGroupNameLabel = (TextView) findViewById(AppResourceIds.ViewIds.time_group_name_label);
 
 		//UAE
-        if(AppDataStore.getInt(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.UAE.getCode()) {
+        if(AppDataStore.getInteger(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.UAE.getCode()) {
             // UAE: the top title names the current day part, and the label under it names the
             // other day part, which changeMenu would switch to.
             if (storeInfo.getBasicDayPart() == CommonUtil.DayPart.BREAKFAST.getCode()) {
@@ -210,7 +210,7 @@ public class BrowseMenuActivity extends BaseActivity {
         // getStoreHoursText returns non-null text.
         if (sStoreHoursBreakfast.equals(sStoreHoursRegular)){
             //UAE - breakfast hours and regular hours same, still show the regular hours
-            if (AppDataStore.getInt(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.UAE.getCode())
+            if (AppDataStore.getInteger(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.UAE.getCode())
             {
                 findViewById(AppResourceIds.ViewIds.time_group_name_hours_label_regular).setVisibility(View.VISIBLE);
                 TextView regularHours = ((TextView)findViewById(AppResourceIds.ViewIds.time_group_hours_label_regular));
@@ -234,12 +234,12 @@ public class BrowseMenuActivity extends BaseActivity {
         // These markets have no breakfast switch. The top bar gets a no-op click listener, the
         // next arrow and the breakfast rows are hidden, and only the regular hours are shown,
         // overriding the rows set above.
-        if(AppDataStore.getInt(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.RIYADH.getCode() ||
-                AppDataStore.getInt(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.JEDDAH.getCode() ||
-                AppDataStore.getInt(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.QATAR.getCode()
-                || AppDataStore.getInt(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.LEBANON.getCode()
-                || AppDataStore.getInt(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.CYPRUS.getCode()
-                || AppDataStore.getInt(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.DELHI.getCode()){
+        if(AppDataStore.getInteger(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.RIYADH.getCode() ||
+                AppDataStore.getInteger(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.JEDDAH.getCode() ||
+                AppDataStore.getInteger(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.QATAR.getCode()
+                || AppDataStore.getInteger(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.LEBANON.getCode()
+                || AppDataStore.getInteger(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.CYPRUS.getCode()
+                || AppDataStore.getInteger(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.DELHI.getCode()){
             // The empty listener replaces the bar's click behaviour from the layout, so a tap on
             // the bar does nothing in these markets.
             findViewById(AppResourceIds.ViewIds.topBar).setOnClickListener(new View.OnClickListener() {
@@ -331,7 +331,7 @@ public class BrowseMenuActivity extends BaseActivity {
         else
         {
             //Regular now - move to the next breakfast day
-            if (AppDataStore.getInt(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.VIETNAM.getCode()) {
+            if (AppDataStore.getInteger(CommonUtil.ConfigKey.market_id) == CommonUtil.PhoneCountryCode.VIETNAM.getCode()) {
                 // Vietnam always jumps to the next day for breakfast.
                 curdate.add(Calendar.DATE, 1);
             }
@@ -373,7 +373,7 @@ public class BrowseMenuActivity extends BaseActivity {
             // Only the hour is set. Minutes and seconds stay from the current time before the
             // buffer minutes are added.
             curdate.set(Calendar.HOUR_OF_DAY, hourValue);
-            curdate.add(Calendar.MINUTE, AppDataStore.getInt(CommonUtil.ConfigKey.advance_order_start_buffer_minute));
+            curdate.add(Calendar.MINUTE, AppDataStore.getInteger(CommonUtil.ConfigKey.advance_order_start_buffer_minute));
 
             //reload the menu for the new delivery time
             TaskCallback callback = new TaskCallback<Void>(BrowseMenuActivity.this) {

@@ -53,7 +53,7 @@ public class BrowseMenuProductActivity extends OptionListActivity {
         } else {
             setContentView(AppResourceIds.LayoutIds.activity_order_menu_product);
 
-            if (AppDataStore.isFlagEnabled(ConfigKey.google_tag_manager_enabled)) {
+            if (AppDataStore.getBoolean(ConfigKey.google_tag_manager_enabled)) {
                 TagManager tagManager = TagManager.getInstance(this);
                 DataLayer dataLayer = tagManager.getDataLayer();
                 // The screen-open event is pushed only when the tag manager flag is on, and it
@@ -67,7 +67,7 @@ public class BrowseMenuProductActivity extends OptionListActivity {
                     IntentKey.PRODUCT_CODE.name());
             // The product comes from the intent's code, so this screen needs PRODUCT_CODE in its
             // launch intent; getItems and the dialog handlers depend on this field.
-            this.product = CatalogHolder.getActiveCatalog().getProductByCode(productCode);
+            this.product = CatalogHolder.getActiveCatalog().getProduct(productCode);
 
             getActionBar().setDisplayHomeAsUpEnabled(true);
             // On API level 18 and below the action bar gets an explicit icon and hides its title;
@@ -84,7 +84,7 @@ public class BrowseMenuProductActivity extends OptionListActivity {
 
             // The variant count decides the path: one variant forwards, and any other count,
             // including zero, builds the list here.
-            List<Product> proList = CatalogHolder.getActiveCatalog().getSubProducts(this.product);
+            List<Product> proList = CatalogHolder.getActiveCatalog().getDimensionProducts(this.product);
 
             // A single variant goes straight to its detail screen
             if(proList.size() == 1){
@@ -131,11 +131,11 @@ public class BrowseMenuProductActivity extends OptionListActivity {
         items.add(new DividerComponent(this));
         // Each variant is looked up again by its code, so a variant missing from the active
         // catalog gets no row.
-        List<Product> subProducts = CatalogHolder.getActiveCatalog().getSubProducts(product);
+        List<Product> subProducts = CatalogHolder.getActiveCatalog().getDimensionProducts(product);
         
         for(Product vProduct : subProducts){
         	if(vProduct!=null ){
-        		Product vProductFromCatalog = CatalogHolder.getActiveCatalog().getProductByCode(vProduct.getProductCode());
+        		Product vProductFromCatalog = CatalogHolder.getActiveCatalog().getProduct(vProduct.getProductCode());
         		// Browse mode lists every variant found in the catalog, while other modes also
         		// require the variant to be available and visible.
         		if(MenuHelper.getInstance().isBrowseMode()){
@@ -193,7 +193,7 @@ public class BrowseMenuProductActivity extends OptionListActivity {
     public void nutritioninfoDialogBtnOnClick(final View view) {
     	String productCode = this.getIntent().getStringExtra(IntentKey.PRODUCT_CODE.name());	
 
- 		Product product = CatalogHolder.getActiveCatalog().getProductByCode(productCode);
+ 		Product product = CatalogHolder.getActiveCatalog().getProduct(productCode);
  		List<AdditionalInfo> nutritioninfo = product.getAdditionalInfos();
  		
  		StringBuilder result = new StringBuilder();
@@ -236,7 +236,7 @@ public class BrowseMenuProductActivity extends OptionListActivity {
     public void foodDialogBtnOnClick(final View view) {
     	String productCode = this.getIntent().getStringExtra(IntentKey.PRODUCT_CODE.name());
     	
-    	Product product = CatalogHolder.getActiveCatalog().getProductByCode(productCode);
+    	Product product = CatalogHolder.getActiveCatalog().getProduct(productCode);
     	List<AdditionalInfo> nutritioninfo = product.getAdditionalInfos();
     	
     	StringBuilder result = new StringBuilder();
@@ -281,7 +281,7 @@ public class BrowseMenuProductActivity extends OptionListActivity {
     public void allergenDialogBtnOnClick(final View view) {
     	String productCode = this.getIntent().getStringExtra(IntentKey.PRODUCT_CODE.name());
 
- 		Product product = CatalogHolder.getActiveCatalog().getProductByCode(productCode);
+ 		Product product = CatalogHolder.getActiveCatalog().getProduct(productCode);
  		List<AdditionalInfo> nutritioninfo = product.getAdditionalInfos();
  		
  		StringBuilder result = new StringBuilder();
@@ -323,11 +323,11 @@ public class BrowseMenuProductActivity extends OptionListActivity {
 	public void KcalDialogBtnOnClick(final View view) {
 		String productCode = this.getIntent().getStringExtra(IntentKey.PRODUCT_CODE.name());
 		
-		Product product = CatalogHolder.getActiveCatalog().getProductByCode(productCode);
+		Product product = CatalogHolder.getActiveCatalog().getProduct(productCode);
 		List<AdditionalInfo> nutritioninfo = product.getAdditionalInfos();
 		
 		StringBuilder result = new StringBuilder();
-        ActivityNavigator.openUrl(this, AppDataStore.getConfigString(ConfigKey.nutrition_info_url), false);
+        ActivityNavigator.openUrl(this, AppDataStore.getString(ConfigKey.nutrition_info_url), false);
 	}
 	
 

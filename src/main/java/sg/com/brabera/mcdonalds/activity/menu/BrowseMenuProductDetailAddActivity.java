@@ -44,7 +44,7 @@ public class BrowseMenuProductDetailAddActivity extends OrderProductDetailActivi
 	        // that it sets up.
 	        super.initContent(savedInstanceState);
 	        
-	        if (AppDataStore.isFlagEnabled(ConfigKey.google_tag_manager_enabled)) {
+	        if (AppDataStore.getBoolean(ConfigKey.google_tag_manager_enabled)) {
 	            TagManager tagManager = TagManager.getInstance(this);
 	            DataLayer dataLayer = tagManager.getDataLayer();
 	            dataLayer.push("openScreen", DataLayer.mapOf(
@@ -55,7 +55,7 @@ public class BrowseMenuProductDetailAddActivity extends OrderProductDetailActivi
 	        
 	        // This pushes an ecommerce detail event, separate from the screen-open event above,
 	        // that describes the single product shown.
-	        if (AppDataStore.isFlagEnabled(ConfigKey.google_tag_manager_enabled)) {
+	        if (AppDataStore.getBoolean(ConfigKey.google_tag_manager_enabled)) {
 	            Product item = super.getProduct(); 
 	            int categoryId = super.getCategoryId();
 		        TagManager tagManager = TagManager.getInstance(this);
@@ -90,7 +90,7 @@ public class BrowseMenuProductDetailAddActivity extends OrderProductDetailActivi
 	@Override
 	protected int getLayoutRes() {
 	 // This returns the configured maximum cart item quantity as the layout value.
-	 final int layout = AppDataStore.getConfigInt(ConfigKey.cart_item_quantity_max);
+	 final int layout = AppDataStore.getInteger(ConfigKey.cart_item_quantity_max);
 		return layout;
 	}
 	/**
@@ -100,7 +100,7 @@ public class BrowseMenuProductDetailAddActivity extends OrderProductDetailActivi
 	@Override
 	protected ShoppingCartItem createNewItem() {
 		String productCode = getIntent().getStringExtra(IntentKey.PRODUCT_CODE.name());
-		Product product = CatalogHolder.getActiveCatalog().getProductByCode(productCode);
+		Product product = CatalogHolder.getActiveCatalog().getProduct(productCode);
 		return CartOrderService.getInstance().createCartItem(product);
 	}
 
@@ -131,7 +131,7 @@ public class BrowseMenuProductDetailAddActivity extends OrderProductDetailActivi
     public void nutritioninfoDialogBtnOnClick(final View view) {
     	String productCode = this.getIntent().getStringExtra(IntentKey.PRODUCT_CODE.name());	
 
- 		Product product = CatalogHolder.getActiveCatalog().getProductByCode(productCode);
+ 		Product product = CatalogHolder.getActiveCatalog().getProduct(productCode);
  		List<AdditionalInfo> nutritioninfo = product.getAdditionalInfos();
  		
  		StringBuilder result = new StringBuilder();
@@ -173,7 +173,7 @@ public class BrowseMenuProductDetailAddActivity extends OrderProductDetailActivi
     public void foodDialogBtnOnClick(final View view) {
     	String productCode = this.getIntent().getStringExtra(IntentKey.PRODUCT_CODE.name());
 
-    	Product product = CatalogHolder.getActiveCatalog().getProductByCode(productCode);
+    	Product product = CatalogHolder.getActiveCatalog().getProduct(productCode);
     	List<AdditionalInfo> nutritioninfo = product.getAdditionalInfos();
     	
     	StringBuilder result = new StringBuilder();
@@ -217,7 +217,7 @@ public class BrowseMenuProductDetailAddActivity extends OrderProductDetailActivi
     public void allergenDialogBtnOnClick(final View view) {
     	String productCode = this.getIntent().getStringExtra(IntentKey.PRODUCT_CODE.name());
     	
- 		Product product = CatalogHolder.getActiveCatalog().getProductByCode(productCode);
+ 		Product product = CatalogHolder.getActiveCatalog().getProduct(productCode);
  		List<AdditionalInfo> nutritioninfo = product.getAdditionalInfos();
  		
  		StringBuilder result = new StringBuilder();
@@ -258,11 +258,11 @@ public class BrowseMenuProductDetailAddActivity extends OrderProductDetailActivi
 	public void KcalDialogBtnOnClick(final View view) {
 		String productCode = this.getIntent().getStringExtra(IntentKey.PRODUCT_CODE.name());
 		
-		Product product = CatalogHolder.getActiveCatalog().getProductByCode(productCode);
+		Product product = CatalogHolder.getActiveCatalog().getProduct(productCode);
 		List<AdditionalInfo> nutritioninfo = product.getAdditionalInfos();
 		
 		StringBuilder result = new StringBuilder();
-        ActivityNavigator.openUrl(this, AppDataStore.getConfigString(ConfigKey.nutrition_info_url), false);
+        ActivityNavigator.openUrl(this, AppDataStore.getString(ConfigKey.nutrition_info_url), false);
 	}
 	 @Override
 	    public void onBackPressed() {

@@ -225,7 +225,7 @@ public class MenuProductActivity extends BaseActivity implements ActionBar.TabLi
 
             // The config value must exactly match the name of a Gender constant. valueOf throws on
             // anything else, including a missing value.
-            String gender = ConfigReader.getConfigValue("display_daily_perentage");
+            String gender = ConfigReader.getProperty("display_daily_perentage");
             CommonUtil.Gender genderType = Gender.valueOf(Gender.class, gender);
 
             // Header setup: NONE hides the percentage column, CHILD and MALE relabel it, and

@@ -35,7 +35,7 @@ public class OffersActivity extends OptionListActivity {
 	@Override
 	protected void initContent(Bundle savedInstanceState) {
 		// Tag manager		
-		if(AppDataStore.isConfigEnabled(CommonUtil.ConfigKey.google_tag_manager_enabled)){
+		if(AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)){
 			TagManager.getInstance(this).getDataLayer().push("openScreen",
 					DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(),
 							"loginStatus", CustomerFacade.getInstance().getLoginStatus(),

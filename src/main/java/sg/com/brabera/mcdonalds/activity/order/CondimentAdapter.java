@@ -63,7 +63,7 @@ public class CondimentAdapter extends ArrayAdapter<ShoppingCartCondimentInfo> {
 			String condimentCode = info.getCondimentCode();
 			// A condiment whose code is not in the active catalog gets no name or price to show,
 			// so its row is hidden.
-			Product product = CatalogHolder.getActiveCatalog().findProduct(info.getCondimentCode());
+			Product product = CatalogHolder.getActiveCatalog().getProduct(info.getCondimentCode());
 
 			// orphaned condiment item
 			if(product == null) {
@@ -73,7 +73,7 @@ public class CondimentAdapter extends ArrayAdapter<ShoppingCartCondimentInfo> {
 				TextView name = (TextView) convertView.findViewById(AppResourceIds.ViewIds.name);
 				name.setText(product.getMenuName());
 				TextView priceText = (TextView) convertView.findViewById(AppResourceIds.ViewIds.price);
-				priceText.setText("+" + DateUtils2.formatPrice(DateUtils2.parsePrice(product.getPrice()).doubleValue()));
+				priceText.setText("+" + DateUtils2.formatPriceValue(DateUtils2.toDoubleOrZero(product.getPrice()).doubleValue()));
 				TextView quantity = (TextView) convertView.findViewById(AppResourceIds.ViewIds.quantity);
 				// Shows the pending quantity, not info.getQuantity(), so unapplied changes survive
 				// a redraw.
@@ -116,7 +116,7 @@ public class CondimentAdapter extends ArrayAdapter<ShoppingCartCondimentInfo> {
 		
 		if (add) {
 			// check against the limit
-			if(quantity+1 <= AppDataStore.getIntegerConfig(CommonUtil.ConfigKey.cart_item_quantity_max).intValue()) {
+			if(quantity+1 <= AppDataStore.getInteger(CommonUtil.ConfigKey.cart_item_quantity_max).intValue()) {
 				quantities.set(position, quantity+1);
 				DebugLog.logError(getClass(), "add "+quantity);
 				notifyDataSetChanged();
@@ -151,7 +151,7 @@ public class CondimentAdapter extends ArrayAdapter<ShoppingCartCondimentInfo> {
 			ShoppingCartCondimentInfo info = condiments.get(x);
 			info.setQuantity(quantities.get(x));
 			
-			Product product = CatalogHolder.getActiveCatalog().findProduct(condiments.get(x).getCondimentCode());
+			Product product = CatalogHolder.getActiveCatalog().getProduct(condiments.get(x).getCondimentCode());
 			
 			// orphaned condiment item
 			if(product == null) {
@@ -160,7 +160,7 @@ public class CondimentAdapter extends ArrayAdapter<ShoppingCartCondimentInfo> {
 
 				
 			} else {
-				double price = DateUtils2.parsePrice(product.getPrice());
+				double price = DateUtils2.toDoubleOrZero(product.getPrice());
 				// Price is count times unit price, for example 3 × 0.5 = 1.5. The product is
 				// worked out in double before it becomes a BigDecimal.
 				BigDecimal computedPrice = BigDecimal.valueOf(quantities.get(x).intValue() * price);

@@ -108,10 +108,10 @@ public class OrderActivity extends BaseActivity {
 		DeliveryCallback deliveryCallback = new DeliveryCallback(this, null);
 
 		boolean isAddressTimeOut = PrefsStore
-				.getBoolean(PrefKey.address_timeout);
+				.getBoolPref(PrefKey.address_timeout);
 		DebugLog.logDebug(getClass(), "PreferenceTools address_timeout"
 				+ " doOnCreate"
-				+ PrefsStore.getBoolean(PrefKey.address_timeout));
+				+ PrefsStore.getBoolPref(PrefKey.address_timeout));
 		DeliveryParams deliverParam = null;
 		// The last constructor flag is the inverse of the address_timeout preference.
 		if (isAddressTimeOut) {
@@ -179,7 +179,7 @@ public class OrderActivity extends BaseActivity {
 				if (storeStatus != 1) {
 					// If Store is full, show different errMsg for Japan
 					int marketId = AppDataStore
-							.getInt(ConfigKey.market_id);
+							.getInteger(ConfigKey.market_id);
 					// Status 2 gets its own message only when the market is Japan. Every other
 					// status other than 1 shows the generic error.
 					if (storeStatus == 2
@@ -193,9 +193,9 @@ public class OrderActivity extends BaseActivity {
 				} else {
 
 					boolean isAddressTimeOut = PrefsStore
-							.getBoolean(PrefKey.address_timeout);
+							.getBoolPref(PrefKey.address_timeout);
 					DebugLog.logDebug(getClass(), "PreferenceTools address_timeout"
-							+ PrefsStore.getBoolean(PrefKey.address_timeout));
+							+ PrefsStore.getBoolPref(PrefKey.address_timeout));
 					// When address_timeout is false, nothing is set up here and the screen stays
 					// empty. onResumeContent then redirects to delivery details because it
 					// requires the same flag.
@@ -326,10 +326,10 @@ public class OrderActivity extends BaseActivity {
 		updateDeliveryHeader();
 
 		//Handle last order
-		if (!lastOrderChecked && ReorderDialogs.isRecentOrder(PrefsStore.getTimestamp(PrefKey.last_order_time))){
+		if (!lastOrderChecked && ReorderDialogs.isRecentOrder(PrefsStore.getLongPref(PrefKey.last_order_time))){
 			this.lastOrderChecked = true;
 			if (!isFinishing()){
-				ReorderDialogs.showRecentOrderDialog(OrderActivity.this, new ReorderCallback() {
+				ReorderDialogs.showReorderOptionsDialog(OrderActivity.this, new ReorderCallback() {
 					@Override
 					public void onCancelOrder() {
 						ActivityNavigator.openHome(OrderActivity.this);
@@ -475,7 +475,7 @@ public class OrderActivity extends BaseActivity {
 		AppDataStore.getInstance().setLanguage((String) null);
 
 		if (CatalogHolder.getActiveCatalog() != null) {
-			Product product = CatalogHolder.getActiveCatalog().findProduct(productCode);
+			Product product = CatalogHolder.getActiveCatalog().getProduct(productCode);
 			boolean isExist = false;
 			if (product != null
 					&& MenuHelper.getInstance().isVisible(product)
@@ -601,11 +601,11 @@ public class OrderActivity extends BaseActivity {
 		invalidateOptionsMenu();
 
 		boolean isTimeOut = PrefsStore
-				.getBoolean(PrefKey.address_timeout);
+				.getBoolPref(PrefKey.address_timeout);
 		DebugLog.logDebug(getClass(), "PreferenceTools address_timeout"
 				+ " doOnCreate"
-				+ PrefsStore.getBoolean(PrefKey.address_timeout));
-		firstSelectedAddress = PrefsStore.getString(
+				+ PrefsStore.getBoolPref(PrefKey.address_timeout));
+		firstSelectedAddress = PrefsStore.getPref(
 				PrefKey.firstSelectAddress);
 		final AddressInfo selectedAddress = CustomerSession.getInstance()
 				.getSelectedAddress();
@@ -630,7 +630,7 @@ public class OrderActivity extends BaseActivity {
 		inflater.inflate(R.menu.order_menu, menu);
 		// Set menu item
 		boolean isShownFavourite = AppDataStore.getBoolean(ConfigKey.mobile_android_enable_favourite_order);
-		int apiLevel = AppDataStore.getInt(ConfigKey.rest_api_version);
+		int apiLevel = AppDataStore.getInteger(ConfigKey.rest_api_version);
 		
 		MenuItem favouritesButton = menu.findItem(R.id.action_favourites);
 		// The favourites item is always hidden here. The two config values read above do not

@@ -80,7 +80,7 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
         }
 
         this.setContentView(LayoutIds.activity_order_menu_category);
-        if(AppDataStore.isConfigEnabled(CommonUtil.ConfigKey.google_tag_manager_enabled)){
+        if(AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)){
             d.a(this).a().a("openScreen", c.a("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus", CustomerFacade.getInstance().getLoginStatus(), "screenName", "OrderCategoryScreen"));
             DebugLog.logDebug(this.getClass(), "GTM: OrderCategoryScreen");
         }
@@ -187,8 +187,8 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
             menuItem.setTitle(StringUtils.toRobotoSpannable(menuItem.getTitle().toString()));
         }
         boolean isFavouriteOrderEnabled=false;
-        boolean favouriteOrderConfigEnabled = AppDataStore.isConfigEnabled(CommonUtil.ConfigKey.mobile_android_enable_favourite_order);
-        Integer restApiVersion = AppDataStore.getConfigInt(CommonUtil.ConfigKey.rest_api_version);
+        boolean favouriteOrderConfigEnabled = AppDataStore.getBoolean(CommonUtil.ConfigKey.mobile_android_enable_favourite_order);
+        Integer restApiVersion = AppDataStore.getInteger(CommonUtil.ConfigKey.rest_api_version);
         if(favouriteOrderConfigEnabled){
             // Favourites show for API versions 30082 and above, and for any version below 30000;
             // versions 30000 to 30081 hide it even when the config flag is on. A missing
@@ -270,11 +270,11 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
         viewPager.setCurrentItem(tab.getPosition());
         currentTabIndex = tab.getPosition();
         selectedCategoryIndex = tab.getPosition();
-        if(AppDataStore.isConfigEnabled(CommonUtil.ConfigKey.google_tag_manager_enabled) && tabsReady) {
+        if(AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled) && tabsReady) {
             d.a(this).a().a("openScreen", c.a("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus", CustomerFacade.getInstance().getLoginStatus(), "screenName", "OrderCategoryScreen-" +categories.get(selectedCategoryIndex).getCategoryName()));
             DebugLog.logDebug(this.getClass(), "GTM: OrderCategoryScreen - "+categories.get(selectedCategoryIndex).getCategoryName());
         }
-        if(AppDataStore.isConfigEnabled(CommonUtil.ConfigKey.google_tag_manager_enabled) && tabsReady) {
+        if(AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled) && tabsReady) {
             // Tracking lists only visible products, using the same filter as ProductListFragment,
             // so impression positions match the rows shown.
             List<Product> products = MenuHelper.getInstance().getProducts(categories.get(selectedCategoryIndex).getCategoryId());
@@ -360,7 +360,7 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Product product = products.get(position);
-                    if(AppDataStore.isConfigEnabled(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+                    if(AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
                         c cTracker = d.a(currentActivity).a();
                         BigDecimal price;
                         List<Object> cProducts = new ArrayList<>();

@@ -62,14 +62,14 @@ public class OrderProductActivity extends OptionListActivity {
 		// Defaults to 0 when the caller passed no category id.
 		categoryId = getIntent().getIntExtra(IntentKey.CATEGORY_ID.name(),
 				0);
-		if (AppDataStore.getConfigBoolean(ConfigKey.google_tag_manager_enabled)) {
+		if (AppDataStore.getBoolean(ConfigKey.google_tag_manager_enabled)) {
 			com.google.android.gms.c.d.a(this).a()
 					.a("openScreen",
 					com.google.android.gms.c.c.a("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus",
 					CustomerFacade.getInstance().getLoginStatus(), "screenName", "OrderProductDimensionScreen"));
 		}
 		String productCode = getIntent().getStringExtra(IntentKey.PRODUCT_CODE.name());
-		product = CatalogHolder.getActiveCatalog().getProductByCode(
+		product = CatalogHolder.getActiveCatalog().getProduct(
 				productCode);
 		final ActionBar actionBar = getActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);
@@ -86,7 +86,7 @@ public class OrderProductActivity extends OptionListActivity {
 		
 	    // Variants are fetched before any view work because a product with exactly one variant
 	    // never shows this screen at all.
-	    List<Product> getproduct =CatalogHolder.getActiveCatalog().getProductVariants(product);
+	    List<Product> getproduct =CatalogHolder.getActiveCatalog().getDimensionProducts(product);
 	    // a product with a single variant goes straight to the detail screen
 		if(getproduct.size()==1){
 			// The extras passed on are the variant's code rather than the parent's, plus the same
@@ -130,7 +130,7 @@ public class OrderProductActivity extends OptionListActivity {
 		list.add(new DividerComponent(this));
 		list.add(new DividerComponent(this));
 		list.add(new DividerComponent(this));
-		for (Product productVariant : CatalogHolder.getActiveCatalog().getProductVariants(product)) {
+		for (Product productVariant : CatalogHolder.getActiveCatalog().getDimensionProducts(product)) {
 			// Null entries in the variant list are skipped rather than given an empty row.
 			if (productVariant != null) {
 				list.add(new ProductItemComponent(this, productVariant));
@@ -191,10 +191,10 @@ public class OrderProductActivity extends OptionListActivity {
 					.toString()));
 		}
 
-		boolean isFavouriteSupport = AppDataStore.getConfigBoolean(ConfigKey.mobile_android_enable_favourite_order);
+		boolean isFavouriteSupport = AppDataStore.getBoolean(ConfigKey.mobile_android_enable_favourite_order);
 		// The version is read as an Integer and unboxed in the comparison below, so a missing
 		// config value throws here.
-		Integer mobileAPIVersion = AppDataStore.getConfigInteger(ConfigKey.rest_api_version);	
+		Integer mobileAPIVersion = AppDataStore.getInteger(ConfigKey.rest_api_version);	
 		// Favourites stay hidden unless the config flag is on and the API version is either at
 		// least 30082 or below 30000, so 30081 hides the entry while 29999 and 30100 show it.
 		isFavouriteSupport = isFavouriteSupport && (mobileAPIVersion >= 30082 || mobileAPIVersion < 30000);
@@ -218,7 +218,7 @@ public class OrderProductActivity extends OptionListActivity {
 	 * infos the dialog still opens, with an empty message.
 	 */
 	public void nutritioninfoDialogBtnOnClick(View view){
-	    	List<AdditionalInfo> infos = CatalogHolder.getActiveCatalog().getProductByCode(
+	    	List<AdditionalInfo> infos = CatalogHolder.getActiveCatalog().getProduct(
 	    			product.getProductCode()).getAdditionalInfos();
 	    	StringBuilder sb = new StringBuilder();
 	    	if (infos != null){
@@ -256,7 +256,7 @@ public class OrderProductActivity extends OptionListActivity {
 	 * Works like the nutrition dialog but collects only type 2 entries, under the same title.
 	 */
 	public void foodDialogBtnOnClick(View view){
-    	List<AdditionalInfo> infos = CatalogHolder.getActiveCatalog().getProductByCode(
+    	List<AdditionalInfo> infos = CatalogHolder.getActiveCatalog().getProduct(
     			product.getProductCode()).getAdditionalInfos();
     	StringBuilder sb = new StringBuilder();
     	if (infos != null){
@@ -294,7 +294,7 @@ public class OrderProductActivity extends OptionListActivity {
 	 * Collects only type 3 entries and uses the allergen icon and title.
 	 */
 	public void allergenDialogBtnOnClick(View view){
-    	List<AdditionalInfo> infos = CatalogHolder.getActiveCatalog().getProductByCode(
+    	List<AdditionalInfo> infos = CatalogHolder.getActiveCatalog().getProduct(
     			product.getProductCode()).getAdditionalInfos();
     	StringBuilder sb = new StringBuilder();
     	if (infos != null){
@@ -334,11 +334,11 @@ public class OrderProductActivity extends OptionListActivity {
 	 */
 	public void KcalDialogBtnOnClick(View view){
     	String productCode =getIntent().getStringExtra(IntentKey.PRODUCT_CODE.name());
-    	List<AdditionalInfo> infos = CatalogHolder.getActiveCatalog().getProductByCode(
+    	List<AdditionalInfo> infos = CatalogHolder.getActiveCatalog().getProduct(
     			productCode).getAdditionalInfos();
     	StringBuilder sb = new StringBuilder();
 			
-		ActivityNavigator.openUrl(this, AppDataStore.getConfigString(ConfigKey.nutrition_info_url), false);
+		ActivityNavigator.openUrl(this, AppDataStore.getString(ConfigKey.nutrition_info_url), false);
     }
 
 	/**

@@ -91,12 +91,12 @@ public abstract class OrderProductDetailActivity extends OptionListActivity impl
             	quantityController = new QuantityOrderButtonComponent(this, getTitleRes(), getLayoutRes(), item.getQuantity().intValue());
             }
             
-            product = CatalogHolder.getActiveCatalog().findProduct(item.getProductCode());
+            product = CatalogHolder.getActiveCatalog().getProduct(item.getProductCode());
 			getActionBar().setDisplayHomeAsUpEnabled(true);
 			// Assumes the item's product code is in the active catalog. A missing product throws
 			// here.
 			getActionBar().setTitle(StringUtils.toDinSpannable(product.getMenuName()));
-			refreshList();
+			populateItems();
         	
 			
         } else {
@@ -149,8 +149,8 @@ public abstract class OrderProductDetailActivity extends OptionListActivity impl
 		
 		
 		
-		boolean isShowFave = AppDataStore.getBooleanConfig(CommonUtil.ConfigKey.mobile_android_enable_favourite_order);
-		Integer ver = AppDataStore.getIntegerConfig(CommonUtil.ConfigKey.rest_api_version);
+		boolean isShowFave = AppDataStore.getBoolean(CommonUtil.ConfigKey.mobile_android_enable_favourite_order);
+		Integer ver = AppDataStore.getInteger(CommonUtil.ConfigKey.rest_api_version);
 		// Favourites show only if enabled and the REST API version is at least 30082 or below
 		// 30000. Versions 30000 through 30081 hide it.
 		if (isShowFave && (ver.intValue() >= 30082 || ver.intValue() < 30000)) {
@@ -241,7 +241,7 @@ public abstract class OrderProductDetailActivity extends OptionListActivity impl
 
     @Override
     protected List<OptionItem> getItems() {
-    	Product product = CatalogHolder.getActiveCatalog().findProduct(item.getProductCode());
+    	Product product = CatalogHolder.getActiveCatalog().getProduct(item.getProductCode());
 		ProductImageComponent productImageRow = new ProductImageComponent(this, product);
 		productImageRow.setShowVariationName(true);
 
@@ -263,7 +263,7 @@ public abstract class OrderProductDetailActivity extends OptionListActivity impl
     
 	
      	ButtonItem specialRequestRow = null;
-    	if (!MenuHelper.isBrowseMode() && AppDataStore.getBooleanConfig(CommonUtil.ConfigKey.grilling_enabled)) {
+    	if (!MenuHelper.isBrowseMode() && AppDataStore.getBoolean(CommonUtil.ConfigKey.grilling_enabled)) {
     		// The special request button is offered only for items with no promo type, and only
     		// when grilling is enabled.
     		if (item.getPromoType() == null) {
@@ -481,7 +481,7 @@ public abstract class OrderProductDetailActivity extends OptionListActivity impl
 	
 	private void addGrillableCustomization(ShoppingCartItem i, int position) {
 		// Assumes every row's product is in the active catalog.
-		boolean isGrillable = CatalogHolder.getActiveCatalog().findProduct(i.getProductCode()).getGrillable();
+		boolean isGrillable = CatalogHolder.getActiveCatalog().getProduct(i.getProductCode()).getGrillable();
 		
 		if(isGrillable) {
 			

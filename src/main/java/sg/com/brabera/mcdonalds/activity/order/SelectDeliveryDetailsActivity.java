@@ -178,19 +178,19 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
     @Override
     protected void initContent(Bundle savedInstanceState) {
         setContentView(LayoutIds.activity_select_delivery_details);
-        marketId = AppDataStore.getIntItem(ConfigKey.market_id);
+        marketId = AppDataStore.getInteger(ConfigKey.market_id);
 
         CustomerInfo customerInfo = null;
         String checkMandatoryField = "";
-        checkMandatoryField = PrefsStore.getPref(PrefKey.checkmandatoryfield,
+        checkMandatoryField = PrefsStore.getPrefOrDefault(PrefKey.checkmandatoryfield,
                 "");
         customerInfo = CustomerSession.getInstance().getCustomerInfo();
         if (CustomerFacade.getInstance().hasCredentials()) {
-            String mandatoryFields = AppDataStore.getStringItem(
+            String mandatoryFields = AppDataStore.getStringOrDefault(
                     ConfigKey.mandatory_fields, "");
             // With global alignment, a missing email or default phone number sends the user to the
             // profile, and the rest of setup is skipped.
-            if (AppDataStore.getBooleanItem(ConfigKey.global_alignment_enabled)) {
+            if (AppDataStore.getBoolean(ConfigKey.global_alignment_enabled)) {
 
                 if (StringUtils.isBlankString(customerInfo.getEmailAddress())) {
                     ActivityNavigator.openProfile(this);
@@ -207,7 +207,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
             // customer is not a guest.
             if (StringUtils.isBlankString(checkMandatoryField)
                     || (checkMandatoryField.equals("true") && (!(AppDataStore
-                    .getBooleanItem(ConfigKey.mobile_guest_order_enabled)) || !CustomerSession
+                    .getBoolean(ConfigKey.mobile_guest_order_enabled)) || !CustomerSession
                     .getInstance().getCustomerInfo().getIsGuest()))) {
 
                 if (!StringUtils.isBlankString(mandatoryFields)) {
@@ -231,12 +231,12 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                                 // skip the server check when nothing was missing.
                                 if (mandatoryDetailEnforcementResponse
                                         .getIsMandatoryFieldsMissing()) {
-                                    PrefsStore.setPref(
+                                    PrefsStore.setEncryptedPref(
                                             PrefKey.checkmandatoryfield, "true");
                                     showMandatoryDialog();
 
                                 } else {
-                                    PrefsStore.setPref(
+                                    PrefsStore.setEncryptedPref(
                                             PrefKey.checkmandatoryfield, "false");
 
                                 }
@@ -247,7 +247,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                     new MandatoryDetailsTask(mandatoryFieldEnforcementCallBack)
                             .execute(customerInfo);
                 } else {
-                    PrefsStore.setPref(PrefKey.checkmandatoryfield, "false");
+                    PrefsStore.setEncryptedPref(PrefKey.checkmandatoryfield, "false");
                 }
 
             }
@@ -319,7 +319,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
         Intent intent = getIntent();
         if (!StringUtils.isBlankString(intent.getStringExtra(IntentKey.ORDER_NUMBER.name()))) {
             orderNumber = intent.getStringExtra(IntentKey.ORDER_NUMBER.name());
-            PrefsStore.setPref(PrefKey.recent_order_number,
+            PrefsStore.setEncryptedPref(PrefKey.recent_order_number,
                     orderNumber);
         }
     }
@@ -417,16 +417,16 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                     storeStatus = OrderState.getInstance()
                             .getStoreInfo().getStoreStatus();
 
-                String reorderTriggered = PrefsStore.getPref(
+                String reorderTriggered = PrefsStore.getPrefOrDefault(
                         PrefKey.reorder_prod_address_timeout, "");
-                String favTriggered = PrefsStore.getPref(
+                String favTriggered = PrefsStore.getPrefOrDefault(
                         PrefKey.fav_prod_address_timeout, "");
 
                 // The reorder and favourite flags are checked in that order and then cleared, so
                 // they apply to one exit only.
                 if (reorderTriggered.equals("true")) {
 
-                    orderNumber = PrefsStore.getPref(PrefKey.recent_order_number,
+                    orderNumber = PrefsStore.getPrefOrDefault(PrefKey.recent_order_number,
                             "");
 
                     Intent in = getIntent();
@@ -442,7 +442,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                     intent_NewActivity.putExtra("ORDER_ADDR", addr);
                     startActivity(intent_NewActivity);
                     finish();
-                    PrefsStore.setPref(PrefKey.recent_order_number, "");
+                    PrefsStore.setEncryptedPref(PrefKey.recent_order_number, "");
 
 
                 } else if (favTriggered.equals("true")) {
@@ -450,9 +450,9 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                 } else {
                     ActivityNavigator.openHome(this);
                 }
-                PrefsStore.setPref(PrefKey.reorder_prod_address_timeout,
+                PrefsStore.setEncryptedPref(PrefKey.reorder_prod_address_timeout,
                         "");
-                PrefsStore.setPref(PrefKey.fav_prod_address_timeout, "");
+                PrefsStore.setEncryptedPref(PrefKey.fav_prod_address_timeout, "");
                 return true;
 
         }
@@ -463,7 +463,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
     @Override
     public void onBackPressed() {
         AppDataStore.getInstance().setLanguage(null);
-        PrefsStore.setPref(PrefKey.browsing_prod, (String) null);
+        PrefsStore.setEncryptedPref(PrefKey.browsing_prod, (String) null);
         int storeStatus = 0;
         if (OrderState.getInstance().getStoreInfo() == null) {
             storeStatus = 0;
@@ -471,12 +471,12 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
             storeStatus = OrderState.getInstance().getStoreInfo()
                     .getStoreStatus();
         }
-        String reorderTriggered = PrefsStore.getPref(
+        String reorderTriggered = PrefsStore.getPrefOrDefault(
                 PrefKey.reorder_prod_address_timeout, "");
-        String favTriggered = PrefsStore.getPref(
+        String favTriggered = PrefsStore.getPrefOrDefault(
                 PrefKey.fav_prod_address_timeout, "");
         if (reorderTriggered.equals("true")) {
-            orderNumber = PrefsStore.getPref(PrefKey.recent_order_number, "");
+            orderNumber = PrefsStore.getPrefOrDefault(PrefKey.recent_order_number, "");
 
             Intent in = getIntent();
             String ordNo = orderNumber;
@@ -490,7 +490,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
             intent_NewActivity.putExtra("ORDER_ADDR", addr);
             startActivity(intent_NewActivity);
             finish();
-            PrefsStore.setPref(PrefKey.recent_order_number, "");
+            PrefsStore.setEncryptedPref(PrefKey.recent_order_number, "");
 
 
         } else if (favTriggered.equals("true")) {
@@ -502,8 +502,8 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
         } else {
             ActivityNavigator.openHome(this);
         }
-        PrefsStore.setPref(PrefKey.reorder_prod_address_timeout, "");
-        PrefsStore.setPref(PrefKey.fav_prod_address_timeout, "");
+        PrefsStore.setEncryptedPref(PrefKey.reorder_prod_address_timeout, "");
+        PrefsStore.setEncryptedPref(PrefKey.fav_prod_address_timeout, "");
         super.onBackPressed();
     }
 
@@ -592,13 +592,13 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                     ViewIds.text_weather_conditions_label);
             TextView text_advanced_orders_label = (TextView) h().findViewById(
                     ViewIds.text_advanced_orders_label);
-            if (!AppDataStore.getBooleanItem(ConfigKey.mobile_guidance_text_display)) {
+            if (!AppDataStore.getBoolean(ConfigKey.mobile_guidance_text_display)) {
                 text_large_orders_label.setVisibility(View.GONE);
                 text_weather_conditions_label.setVisibility(View.GONE);
                 text_advanced_orders_label.setVisibility(View.GONE);
 
             }
-            final int mId = AppDataStore.getIntItem(ConfigKey.market_id);
+            final int mId = AppDataStore.getInteger(ConfigKey.market_id);
             if (!StringUtils.isBlankString(uberMessage1)) {
                 h().findViewById(ViewIds.jp_uberEats_layout).setVisibility(
                         View.VISIBLE);
@@ -627,14 +627,14 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                         .findViewById(ViewIds.uber_dialog_message2);
                 Button thirdParty = (Button) h().findViewById(ViewIds.btnUberEats);
 
-                final String thirdPartyName = AppDataStore.getStringItem(
+                final String thirdPartyName = AppDataStore.getString(
                         ConfigKey.third_party_delivery_name);
 
                 String defaultText = a(
                         StringIds.ubers_button_Uber_Eats,thirdPartyName);
                 if ("en".equals(LocaleHelper.getDeviceLocale()
                         .getLanguage())) {
-                    defaultText = AppDataStore.getStringItem(
+                    defaultText = AppDataStore.getString(
                             ConfigKey.third_party_delivery_url_text_en
                     );
                     if (defaultText == null) {
@@ -643,7 +643,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                     }
 
                 } else {
-                    defaultText = AppDataStore.getStringItem(
+                    defaultText = AppDataStore.getString(
                             ConfigKey.third_party_delivery_url_text_local
                     );
                     if (defaultText == null) {
@@ -658,7 +658,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                     @Override
                     public void onClick(View v) {
 
-                        if (AppDataStore.getBooleanItem(
+                        if (AppDataStore.getBoolean(
                                 ConfigKey.google_tag_manager_enabled
                         )) {
                             DataLayer googleTagManager = TagManager.getInstance(
@@ -670,10 +670,10 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                                     dataMap);
 
                         }
-                        String url = AppDataStore.getStringItem(
+                        String url = AppDataStore.getString(
                                 ConfigKey.android_third_party_delivery_url
                         );
-                        String appStoreUrl = AppDataStore.getStringItem(
+                        String appStoreUrl = AppDataStore.getString(
                                 ConfigKey.android_third_party_app_store_url
                         );
 
@@ -741,7 +741,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
             maintenanceTimeText = (TextView) rootView
                     .findViewById(ViewIds.text_advanced_maintainance_time);
 
-            final int minute = AppDataStore.getIntItem(
+            final int minute = AppDataStore.getInteger(
                     ConfigKey.advance_order_start_buffer_minute);
             minimumTimeText.setText(a(
                     StringIds.text_advanced_minimum_time, minute));
@@ -813,7 +813,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                     ViewIds.text_adv_weather_conditions_label);
             TextView text_adv_advanced_orders_label = (TextView) h().findViewById(
                     ViewIds.text_adv_advanced_orders_label);
-            if (!AppDataStore.getBooleanItem(ConfigKey.mobile_guidance_text_display)) {
+            if (!AppDataStore.getBoolean(ConfigKey.mobile_guidance_text_display)) {
                 text_adv_large_orders_label.setVisibility(View.GONE);
                 text_adv_weather_conditions_label.setVisibility(View.GONE);
                 text_adv_advanced_orders_label.setVisibility(View.GONE);
@@ -836,7 +836,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                 }
             }
             // uber eats
-            final int mId = AppDataStore.getIntItem(ConfigKey.market_id);
+            final int mId = AppDataStore.getInteger(ConfigKey.market_id);
 
             if (!StringUtils.isBlankString(uberMessage1)) {
                 h().findViewById(ViewIds.jp_uberEats_layoutADV)
@@ -867,14 +867,14 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                         ViewIds.uber_dialog_message2ADV);
                 Button thirdParty = (Button) h().findViewById(ViewIds.btnUberEatsADV);
 
-                final String thirdPartyName = AppDataStore.getStringItem(
+                final String thirdPartyName = AppDataStore.getString(
                         ConfigKey.third_party_delivery_name);
 
                 String defaultText = a(
                         StringIds.ubers_button_Uber_Eats,thirdPartyName);
                 if ("en".equals(LocaleHelper.getDeviceLocale()
                         .getLanguage())) {
-                    defaultText = AppDataStore.getStringItem(
+                    defaultText = AppDataStore.getString(
                             ConfigKey.third_party_delivery_url_text_en
                     );
                     if (defaultText == null) {
@@ -883,7 +883,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                     }
 
                 } else {
-                    defaultText = AppDataStore.getStringItem(
+                    defaultText = AppDataStore.getString(
                             ConfigKey.third_party_delivery_url_text_local
                     );
                     if (defaultText == null) {
@@ -898,7 +898,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                     @Override
                     public void onClick(View v) {
 
-                        if (AppDataStore.getBooleanItem(
+                        if (AppDataStore.getBoolean(
                                 ConfigKey.google_tag_manager_enabled
                         )) {
                             DataLayer googleTagManager = TagManager.getInstance(
@@ -910,10 +910,10 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                                     dataMap);
 
                         }
-                        String url = AppDataStore.getStringItem(
+                        String url = AppDataStore.getString(
                                 ConfigKey.android_third_party_delivery_url
                         );
-                        String appStoreUrl = AppDataStore.getStringItem(
+                        String appStoreUrl = AppDataStore.getString(
                                 ConfigKey.android_third_party_app_store_url
                         );
 
@@ -986,11 +986,11 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
             // advance-order days is not before the configured start. A missing start date means
             // now.
             int result = 1;
-            if (AppDataStore.getBooleanItem(ConfigKey.advance_order_enabled, true)) {
+            if (AppDataStore.getBooleanOrDefault(ConfigKey.advance_order_enabled, true)) {
                 Calendar start = OrderCalendar.getCalendar();
 
                 Date startDate = AppDataStore
-                        .getDateItem(ConfigKey.advance_order_start_datetime
+                        .getDate(ConfigKey.advance_order_start_datetime
                         );
                 if (startDate != null) {
                     start.setTime(startDate);
@@ -998,7 +998,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
 
                 Calendar end = OrderCalendar.getCalendar();
                 end.add(Calendar.DATE,
-                        AppDataStore.getIntItem(ConfigKey.advance_order_days
+                        AppDataStore.getInteger(ConfigKey.advance_order_days
                         )
                 );
 
@@ -1038,7 +1038,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
         // When the given tab is selected, switch to the corresponding page in
         // the ViewPager.
 
-        if (AppDataStore.getBooleanItem(
+        if (AppDataStore.getBoolean(
                 ConfigKey.google_tag_manager_enabled)) {
             DataLayer googleTagManager = TagManager.getInstance(this).getDataLayer();
             String tabName = tab.getText().toString();
@@ -1093,13 +1093,13 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
             timePickerDialog.setIcon(Drawable2.ic_action_change_delivery);
             // The gap must be read before showTimeLimits runs, because every rounding step there
             // divides by it. A gap of 0 would throw ArithmeticException.
-            advanceOrderGap = AppDataStore.getIntItem(
+            advanceOrderGap = AppDataStore.getInteger(
                     ConfigKey.advance_order_gap);
             timePickerDialog.a(advanceOrderGap);
 
             final EditText editTextTime = (EditText) findViewById(ViewIds.edit_time);
 
-            advanceFilterEnabled = AppDataStore.getBooleanItem(ConfigKey.adv_order_filter_enabled, false);
+            advanceFilterEnabled = AppDataStore.getBooleanOrDefault(ConfigKey.adv_order_filter_enabled, false);
             // A selected date of today, or one before the earliest rounded order time, is limited
             // by that earliest time. Later dates start from midnight when the filter is off.
             if (advanceCalendar.before(lowerBoundCalendar) || DateUtils.isToday(
@@ -1142,10 +1142,10 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
      * used as a divisor.
      */
     public void showTimeLimits(boolean isSameDay, Calendar lowerBoundCalendar) {
-        storeCloseFrom = AppDataStore.getStringItem(ConfigKey.adv_order_filter_storeclose_from);
-        storeCloseTo = AppDataStore.getStringItem(ConfigKey.adv_order_filter_storeclose_to);
-        daypartTransitionFrom = AppDataStore.getStringItem(ConfigKey.adv_order_filter_daypart_transition_from);
-        daypartTransitionTo = AppDataStore.getStringItem(ConfigKey.adv_order_filter_daypart_transition_to);
+        storeCloseFrom = AppDataStore.getString(ConfigKey.adv_order_filter_storeclose_from);
+        storeCloseTo = AppDataStore.getString(ConfigKey.adv_order_filter_storeclose_to);
+        daypartTransitionFrom = AppDataStore.getString(ConfigKey.adv_order_filter_daypart_transition_from);
+        daypartTransitionTo = AppDataStore.getString(ConfigKey.adv_order_filter_daypart_transition_to);
         // Filtering is applied only when both store-close bounds are configured; otherwise the
         // dialog keeps its earlier setup. Each bound is expected as "HH:mm".
         if (storeCloseFrom != null && storeCloseTo != null) {
@@ -1328,7 +1328,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
-                            if (AppDataStore.getBooleanItem(
+                            if (AppDataStore.getBoolean(
                                     ConfigKey.google_tag_manager_enabled)) {
                                 // GTM tag for guest address change
                                 if (CustomerFacade.getInstance()
@@ -1418,7 +1418,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
             navigateToOrder();
         } else {
 
-            if (AppDataStore.getBooleanItem(
+            if (AppDataStore.getBoolean(
                     ConfigKey.google_tag_manager_enabled)) {
                 if (viewPager.getCurrentItem() == 0) {
                     DataLayer googleTagManager = TagManager.getInstance(
@@ -1515,10 +1515,10 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
         MenuCatalog.reset();
         OrderState.resetInstance();
         FavouriteOrderStore.createInstance();
-        PrefsStore.setPref(PrefKey.cashlesspaymenttried, 0);
+        PrefsStore.setIntPref(PrefKey.cashlesspaymenttried, 0);
         OrderState orderState = OrderState.getInstance();
 
-        orderState.setOrderTiming(orderMode);
+        orderState.setCheckoutResult(orderMode);
 
         // The reset above has already happened when this empty-time check returns, so the earlier
         // store is cleared even though no task is started.
@@ -1544,7 +1544,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
             return;
         }
 
-        final String thirdPartyName = AppDataStore.getStringItem(
+        final String thirdPartyName = AppDataStore.getString(
                 ConfigKey.third_party_delivery_name);
 
         TaskCallback<Void> callback = new TaskCallback<Void>(this) {
@@ -1566,7 +1566,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                             OrderState.getInstance().setStoreInfo(oldStoreInfo);
                             if (marketId == PhoneCountryCode.SINGAPORE.getCode()) {
                                 Toast.makeText(SelectDeliveryDetailsActivity.this, getString(StringIds.error_4005,
-                                        AppDataStore.getStringItem(ConfigKey.default_cs_hotline)),
+                                        AppDataStore.getString(ConfigKey.default_cs_hotline)),
                                         Toast.LENGTH_LONG
                                 ).show();
                             } else if (marketId == PhoneCountryCode.INDONESIA.getCode()) {
@@ -1624,28 +1624,28 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                     // This default message stays in place for pause reasons outside 1 to 6 and for
                     // unknown statuses.
                     String message = getString(StringIds.order_store_error_status);
-                    thirdPartyNotice1En = AppDataStore.getStringItem(
+                    thirdPartyNotice1En = AppDataStore.getString(
                             ConfigKey.third_party_delivery_notice_1_en
                     );
-                    thirdPartyNotice1Local = AppDataStore.getStringItem(
+                    thirdPartyNotice1Local = AppDataStore.getString(
                             ConfigKey.third_party_delivery_notice_1_local
                     );
-                    thirdPartyNotice2En = AppDataStore.getStringItem(
+                    thirdPartyNotice2En = AppDataStore.getString(
                             ConfigKey.third_party_delivery_notice_2_en
                     );
-                    thirdPartyNotice2Local = AppDataStore.getStringItem(
+                    thirdPartyNotice2Local = AppDataStore.getString(
                             ConfigKey.third_party_delivery_notice_2_local
                     );
-                    thirdPartyUrlTextEn = AppDataStore.getStringItem(
+                    thirdPartyUrlTextEn = AppDataStore.getString(
                             ConfigKey.third_party_delivery_url_text_en
                     );
-                    thirdPartyUrlTextLocal = AppDataStore.getStringItem(
+                    thirdPartyUrlTextLocal = AppDataStore.getString(
                             ConfigKey.third_party_delivery_url_text_local
                     );
-                    thirdPartyUrl = AppDataStore.getStringItem(
+                    thirdPartyUrl = AppDataStore.getString(
                             ConfigKey.android_third_party_delivery_url
                     );
-                    appStoreUrl = AppDataStore.getStringItem(
+                    appStoreUrl = AppDataStore.getString(
                             ConfigKey.android_third_party_app_store_url
                     );
 
@@ -1671,7 +1671,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                                         .getstoreOnHoldEndTime();
                                 try {
                                     date = DateUtils2
-                                            .formatDisplayDateTime(DateUtils2.parseDateTime(date));
+                                            .formatDateTime(DateUtils2.parseIsoDate(date));
                                 } catch (ParseException e) {
                                     DebugLog.logErrorWithCause(getClass(), "Exception",
                                             e
@@ -1683,7 +1683,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                                         StringIds.store_on_hold_reason_1,
                                         date);
                                 if (AppDataStore
-                                        .getBooleanItem(
+                                        .getBoolean(
                                                 ConfigKey.android_third_party_delivery_enabled
                                         )) {
                                     if (thirdPartyDeliveryReasonId != -1) {
@@ -1728,7 +1728,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                             } else if (reason == 2) {
                                 message = getString(StringIds.store_on_hold_reason_2);
                                 if (AppDataStore
-                                        .getBooleanItem(
+                                        .getBoolean(
                                                 ConfigKey.android_third_party_delivery_enabled
                                         )) {
                                     if (thirdPartyDeliveryReasonId != -1) {
@@ -1769,7 +1769,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                             } else if (reason == 3) {
                                 message = getString(StringIds.store_on_hold_reason_3);
                                 if (AppDataStore
-                                        .getBooleanItem(
+                                        .getBoolean(
                                                 ConfigKey.android_third_party_delivery_enabled
                                         )) {
                                     if (thirdPartyDeliveryReasonId != -1) {
@@ -1812,7 +1812,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                                         StringIds.store_on_hold_reason_4,
                                         date);
                                 if (AppDataStore
-                                        .getBooleanItem(
+                                        .getBoolean(
                                                 ConfigKey.android_third_party_delivery_enabled
                                         )) {
                                     if (thirdPartyDeliveryReasonId != -1) {
@@ -1853,7 +1853,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                             } else if (reason == 5) {
                                 message = getString(StringIds.store_on_hold_reason_5);
                                 if (AppDataStore
-                                        .getBooleanItem(
+                                        .getBoolean(
                                                 ConfigKey.android_third_party_delivery_enabled
                                         )) {
                                     if (thirdPartyDeliveryReasonId != -1) {
@@ -1894,7 +1894,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                             } else if (reason == 6) {
                                 message = getString(StringIds.store_on_hold_reason_6);
                                 if (AppDataStore
-                                        .getBooleanItem(
+                                        .getBoolean(
                                                 ConfigKey.android_third_party_delivery_enabled
                                         )) {
                                     if (thirdPartyDeliveryReasonId != -1) {
@@ -1934,7 +1934,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                                 }
                             } else {
                                 if (AppDataStore
-                                        .getBooleanItem(
+                                        .getBoolean(
                                                 ConfigKey.android_third_party_delivery_enabled
                                         )) {
                                     if (thirdPartyDeliveryReasonId != -1) {
@@ -1980,7 +1980,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                             OrderState.getInstance().setStoreInfo(oldStoreInfo);
                             message = getString(StringIds.order_store_error_status);
                             if (AppDataStore
-                                    .getBooleanItem(
+                                    .getBoolean(
                                             ConfigKey.android_third_party_delivery_enabled
                                     )) {
                                 if (thirdPartyDeliveryReasonId != -1) {
@@ -2024,7 +2024,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                             OrderState.getInstance().setStoreInfo(oldStoreInfo);
                             message = getString(StringIds.order_store_error_status);
                             if (AppDataStore
-                                    .getBooleanItem(
+                                    .getBoolean(
                                             ConfigKey.android_third_party_delivery_enabled
                                     )) {
                                 if (thirdPartyDeliveryReasonId != -1) {
@@ -2079,7 +2079,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                             // that feature is enabled and the reason id is exactly 1. Otherwise
                             // the notice is cleared and ordering continues.
                             if (AppDataStore
-                                    .getBooleanItem(
+                                    .getBoolean(
                                             ConfigKey.android_third_party_delivery_enabled
                                     )
                                     && thirdPartyDeliveryReasonId == 1) {
@@ -2101,7 +2101,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                                     // advance order
                                     if (null != orderState.getPickupTime())
                                         time = DateUtils2
-                                                .formatPickupTime(orderState
+                                                .formatTimeSlot(orderState
                                                         .getPickupTime()
                                                         .getTime()
                                                 );
@@ -2126,7 +2126,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                             // Reset to old store
                             OrderState.getInstance().setStoreInfo(oldStoreInfo);
                             if (AppDataStore
-                                    .getBooleanItem(
+                                    .getBoolean(
                                             ConfigKey.android_third_party_delivery_enabled
                                     )) {
                                 if (thirdPartyDeliveryReasonId != -1) {
@@ -2188,9 +2188,9 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
      * the cashless check first.
      */
     public void navigateToOrder() {
-        String reorderTriggered = PrefsStore.getPref(
+        String reorderTriggered = PrefsStore.getPrefOrDefault(
                 PrefKey.reorder_prod_address_timeout, "");
-        String favTriggered = PrefsStore.getPref(
+        String favTriggered = PrefsStore.getPrefOrDefault(
                 PrefKey.fav_prod_address_timeout, "");
         StoreInfo storeInfo = OrderState.getInstance().getStoreInfo();
         String withPlu = getIntent().getStringExtra("WITH_PLU");
@@ -2199,7 +2199,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                     && hasLandmarkField() && storeInfo != null) {
                 checkCashless(storeInfo.getStoreNumber());
             } else {
-                orderNumber = PrefsStore.getPref(
+                orderNumber = PrefsStore.getPrefOrDefault(
                         PrefKey.recent_order_number, "");
 
                 Intent in = getIntent();
@@ -2218,8 +2218,8 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                 intent_NewActivity.putExtra("ORDER_ADDR", addr);
                 startActivity(intent_NewActivity);
                 finish();
-                PrefsStore.setPref(PrefKey.reorder_prod_address_timeout, "false");
-                PrefsStore.setPref(PrefKey.recent_order_number, "");
+                PrefsStore.setEncryptedPref(PrefKey.reorder_prod_address_timeout, "false");
+                PrefsStore.setEncryptedPref(PrefKey.recent_order_number, "");
 
             }
         } else if (favTriggered.equals("true")) {
@@ -2235,7 +2235,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
         } else if (withPlu != null) {
             launchNextActivity();
         } else {
-            if (AppDataStore.getBooleanItem(ConfigKey.google_tag_manager_enabled)) {
+            if (AppDataStore.getBoolean(ConfigKey.google_tag_manager_enabled)) {
 
                 if (CustomerFacade.getInstance().isGuestCustomer()) {
                     DataLayer googleTagManager1 = TagManager.getInstance(this).getDataLayer();
@@ -2264,10 +2264,10 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
         }
         // These preferences are written even when the cashless check has only been started. The
         // address_timeout flag is cleared again if that check fails.
-        PrefsStore.setPref(PrefKey.address_timeout, true);
-        PrefsStore.setPref(PrefKey.firstSelectAddress, AddressFormatter
+        PrefsStore.setBoolPref(PrefKey.address_timeout, true);
+        PrefsStore.setEncryptedPref(PrefKey.firstSelectAddress, AddressFormatter
                 .getInstance().formatAddress(selectedAddress));
-        PrefsStore.setPref(PrefKey.fav_prod_address_timeout, "");
+        PrefsStore.setEncryptedPref(PrefKey.fav_prod_address_timeout, "");
 
     }
 
@@ -2328,7 +2328,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                     // show error
                     OrderState.getInstance().setStoreInfo(null);
                     PrefsStore
-                            .setPref(PrefKey.address_timeout, false);
+                            .setBoolPref(PrefKey.address_timeout, false);
                     Toast.makeText(
                             SelectDeliveryDetailsActivity.this,
                             getString(StringIds.landmark_no_cashless_message2),
@@ -2344,7 +2344,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                     OrderState.getInstance().setCashlessDetails(cashlessDetails);
                     OrderState.getInstance().setStoreInfo(null);
                     PrefsStore
-                            .setPref(PrefKey.address_timeout, false);
+                            .setBoolPref(PrefKey.address_timeout, false);
                     DebugLog.logDebug(getClass(), "Cashless hide because cashlessDetails is null");
                     Toast.makeText(
                             SelectDeliveryDetailsActivity.this,
@@ -2389,7 +2389,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
             advanceCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
             advanceCalendar.set(Calendar.MINUTE, minute);
             ((EditText) findViewById(ViewIds.edit_time))
-                    .setText(DateUtils2.formatTimeOnly(advanceCalendar.getTime()));
+                    .setText(DateUtils2.formatTime(advanceCalendar.getTime()));
             findViewById(ViewIds.btnOrderAdv).setVisibility(View.VISIBLE);
             // A pending "goOrder" notice is dropped once a new time is chosen, so the third-party
             // panel hides on the next onReady.
@@ -2433,7 +2433,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
         advanceCalendar.set(Calendar.MILLISECOND, 0);
 
         final EditText editTextDate = (EditText) findViewById(ViewIds.edit_date);
-        editTextDate.setText(DateUtils2.formatDateOnly(advanceCalendar
+        editTextDate.setText(DateUtils2.formatDate(advanceCalendar
                 .getTime()));
         editTextDate.setError(null);
         final EditText editTextTime = (EditText) findViewById(ViewIds.edit_time);

@@ -68,7 +68,7 @@ public class GuestOrderVerificationActivity extends BaseActivity {
             // respond to taps.
             instruct2View.setMovementMethod(LinkMovementMethod.getInstance());
 
-            int marketId = AppDataStore.getInt(ConfigKey.market_id);
+            int marketId = AppDataStore.getInteger(ConfigKey.market_id);
             // The guest-specific wording is used only for the Vietnam market and only for guest
             // customers.
             if ((marketId == PhoneCountryCode.VIETNAM.getCode()) && useAltInstructions) {

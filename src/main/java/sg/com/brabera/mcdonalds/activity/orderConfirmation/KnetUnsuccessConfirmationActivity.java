@@ -63,7 +63,7 @@ public class KnetUnsuccessConfirmationActivity extends OrderConfirmationActivity
 	        if (getIntent().getStringExtra("Amount") != null) {
 	        	TextView atxt = (TextView)view.findViewById(ViewIds.knet_amount);
 	        	// Amount is parsed as a double, and this parse is not inside a try block.
-	        	atxt.setText(DateUtils2.formatAmount(Double.parseDouble(getIntent().getStringExtra("Amount"))));
+	        	atxt.setText(DateUtils2.formatPriceValue(Double.parseDouble(getIntent().getStringExtra("Amount"))));
 	        }
 	        
 	        if (getIntent().getStringExtra("ReferenceID") != null) {

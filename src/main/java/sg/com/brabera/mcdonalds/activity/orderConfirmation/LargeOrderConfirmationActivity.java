@@ -34,7 +34,7 @@ public class LargeOrderConfirmationActivity extends OrderConfirmationActivity {
 		setContentView(R.layout.activity_large_order_confirmation);
 		// The openScreen event is sent only when Tag Manager is enabled in config. The Track Order
 		// tab clicks below push their event without checking this flag.
-		if (AppDataStore.isConfigEnabled(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+		if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
 			TagManager.getInstance(this).getDataLayer().pushEvent("openScreen", DataLayer.mapOf(
 
                     "customerType", CustomerFacade.getInstance().getCustomerType(),
@@ -46,7 +46,7 @@ public class LargeOrderConfirmationActivity extends OrderConfirmationActivity {
 		// large_order_exceeded_details, in that order. The threshold is put into
 		// large_order_exceeded with String.format, so that string needs a matching format
 		// specifier for an int.
-		String csHotline = AppDataStore.getConfigValue(CommonUtil.ConfigKey.default_cs_hotline);
+		String csHotline = AppDataStore.getString(CommonUtil.ConfigKey.default_cs_hotline);
 		//Large Order details
         ((TextView) findViewById(R.id.order_estimate_delivery_datetime_text)).setText(getString(R.string.large_order_exceeded_details,
             		csHotline,LargeOrderUtils.resolveLargeOrderLimit(OrderState.getInstance().getStoreInfo())));

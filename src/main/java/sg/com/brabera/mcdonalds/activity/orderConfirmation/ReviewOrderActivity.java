@@ -68,7 +68,7 @@ public class ReviewOrderActivity extends BaseActivity {
         setContentView(AppResourceIds.LayoutIds.activity_order_review);
         expandGrillDetails = false;
 
-        if (AppDataStore.isEnabled(ConfigKey.google_tag_manager_enabled)) {
+        if (AppDataStore.getBoolean(ConfigKey.google_tag_manager_enabled)) {
             TagManager.getInstance(this).getDataLayer().pushEvent("openScreen", DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus", CustomerFacade.getInstance().getLoginStatus(), "screenName", "ReviewOrderScreen"));
         }
 
@@ -77,7 +77,7 @@ public class ReviewOrderActivity extends BaseActivity {
 
         // Suggestions are fetched only once per order. The processing flag is set after the
         // suggestions screen opens, so coming back here goes straight to the promotion check.
-        if (Boolean.valueOf(AppDataStore.getBoolean(ConfigKey.mobile_suggestion_enabled, false)) && !OrderState.getInstance().getProcessing()) {
+        if (Boolean.valueOf(AppDataStore.getBooleanOrDefault(ConfigKey.mobile_suggestion_enabled, false)) && !OrderState.getInstance().getProcessing()) {
             fetchSuggestions();
         } else {
             openClickRingWinIfEligible();
@@ -92,7 +92,7 @@ public class ReviewOrderActivity extends BaseActivity {
             }
         });
 
-        if (AppDataStore.isEnabled(ConfigKey.google_tag_manager_enabled)) {
+        if (AppDataStore.getBoolean(ConfigKey.google_tag_manager_enabled)) {
             ShoppingCart shoppingCart = OrderState.getInstance().getCart();
             List<Map<String, Object>> ecommProducts = new ArrayList<>();
             for (ShoppingCartItem item : shoppingCart.getCartItems()) {
@@ -220,7 +220,7 @@ public class ReviewOrderActivity extends BaseActivity {
 
         ShoppingCart cart = orderState.getCart();
 
-        boolean isDisplayTax = AppDataStore.isEnabled(CommonUtil.ConfigKey.display_tax);
+        boolean isDisplayTax = AppDataStore.getBoolean(CommonUtil.ConfigKey.display_tax);
 
         BigDecimal price = orderState.getSubtotal();
 
@@ -240,7 +240,7 @@ public class ReviewOrderActivity extends BaseActivity {
         }
 
         // VAT support
-        if (AppDataStore.isEnabled(CommonUtil.ConfigKey.vat_display_enabled)) {
+        if (AppDataStore.getBoolean(CommonUtil.ConfigKey.vat_display_enabled)) {
             includeTaxTextView.setVisibility(View.VISIBLE);
 
             String total_display_type = AppDataStore.getString(ConfigKey.vat_order_display_mode);
@@ -268,7 +268,7 @@ public class ReviewOrderActivity extends BaseActivity {
         TextView orderPromosDisCount = (TextView) findViewById(AppResourceIds.ViewIds.order_promos_discount);
 
         // Apply order based promotion
-        if (AppDataStore.getBoolean(ConfigKey.m4d_order_based_discount_promp_enabled, false)) {
+        if (AppDataStore.getBooleanOrDefault(ConfigKey.m4d_order_based_discount_promp_enabled, false)) {
             if ((orderState.getOrderPromos() != null) && (orderState.getOrderPromos().size() > 0)) {
 
                 discountView.setVisibility(View.VISIBLE);
@@ -296,9 +296,9 @@ public class ReviewOrderActivity extends BaseActivity {
         servicePriceTextView.setText(convertServiceCharges);
 
         // enable Delivery Fee Display
-        boolean displayDeliveryFee = StringUtils.isEmpty(AppDataStore.getString(ConfigKey.delivery_charge_display))
+        boolean displayDeliveryFee = StringUtils.isBlankString(AppDataStore.getString(ConfigKey.delivery_charge_display))
                 ? true
-                : AppDataStore.isEnabled(ConfigKey.delivery_charge_display);
+                : AppDataStore.getBoolean(ConfigKey.delivery_charge_display);
 
         TextView serviceTextView = (TextView) findViewById(AppResourceIds.ViewIds.delivery_charge_text);
 
@@ -315,7 +315,7 @@ public class ReviewOrderActivity extends BaseActivity {
 
         TextView totalPriceTextView = (TextView) findViewById(AppResourceIds.ViewIds.summary_total_price_text);
         TextView rounding_adjustments = (TextView) findViewById(AppResourceIds.ViewIds.rounding_adjustments);
-        if (AppDataStore.isEnabled(ConfigKey.roundoff_adjustment_required)) {
+        if (AppDataStore.getBoolean(ConfigKey.roundoff_adjustment_required)) {
             findViewById(AppResourceIds.ViewIds.rounding_adjustments_text).setVisibility(View.VISIBLE);
             rounding_adjustments.setVisibility(View.VISIBLE);
         }
@@ -403,7 +403,7 @@ public class ReviewOrderActivity extends BaseActivity {
 
         }
 
-        boolean is30MinEnabled = AppDataStore.isEnabled(ConfigKey.mobile_30_min_guarantee);
+        boolean is30MinEnabled = AppDataStore.getBoolean(ConfigKey.mobile_30_min_guarantee);
         String currentDeliveryTime = getString(AppResourceIds.StringIds.current_delivery_time,
                 OrderState.getInstance().getStoreInfo().getEstimatedDeliveryTime());
 
@@ -696,7 +696,7 @@ public class ReviewOrderActivity extends BaseActivity {
          * Grill feature: show the grill customizations of the items
          */
         MenuCatalog mCatalog = CatalogHolder.getActiveCatalog();
-        if (AppDataStore.isEnabled(ConfigKey.grilling_enabled)) {
+        if (AppDataStore.getBoolean(ConfigKey.grilling_enabled)) {
             int matchedCount = 0;
             boolean displayGrillInfo = false;
             // The grill section is shown if at least one item in the group has customization text
@@ -935,12 +935,12 @@ public class ReviewOrderActivity extends BaseActivity {
         if (isValidRemarks(remarksText.getText().toString())) {
 
             // Duplicate order check
-            boolean isDuplicateOrderCheckEnabled = AppDataStore.getBoolean(ConfigKey.duplicate_order_check_enabled,
+            boolean isDuplicateOrderCheckEnabled = AppDataStore.getBooleanOrDefault(ConfigKey.duplicate_order_check_enabled,
                     false);
 
             // The last order number is fetched only when none is stored yet. The fetch runs
             // asynchronously and does not hold up the move to payment verification below.
-            if (isDuplicateOrderCheckEnabled && StringUtils.isEmpty(PrefsStore.getString(
+            if (isDuplicateOrderCheckEnabled && StringUtils.isBlankString(PrefsStore.getPrefOrDefault(
                     PrefKey.last_order_number, ""))) {
 
                 TaskCallback<TrackLastOrderNumberResponse> cb = new TaskCallback<TrackLastOrderNumberResponse>(
@@ -953,7 +953,7 @@ public class ReviewOrderActivity extends BaseActivity {
                                     Toast.LENGTH_LONG).show();
 
                         } else {
-                            PrefsStore.putString(
+                            PrefsStore.setEncryptedPref(
                                     PrefKey.last_order_number,
                                     result.getOrderNumber());
                             DebugLog.logDebug(getClass(),
@@ -1049,7 +1049,7 @@ public class ReviewOrderActivity extends BaseActivity {
         if (text.length() == 0) return false;
         // Lower-cases the text and squeezes runs of whitespace to one space, so patterns such as
         // "' or '" still match with extra spaces.
-        String cleansed = text.toLowerCase(LocaleHelper.getLocale()).replaceAll("\\s{2,}", " ");
+        String cleansed = text.toLowerCase(LocaleHelper.getDeviceLocale()).replaceAll("\\s{2,}", " ");
 
         // First check to see if any bad input patterns are contained.
         for (String expr : patterns) {
@@ -1085,7 +1085,7 @@ public class ReviewOrderActivity extends BaseActivity {
     private void openClickRingWinIfEligible() {
         // A false result or any error clears the order comment. Eligible orders open the promotion
         // screen and leave the comment unchanged.
-        if (AppDataStore.getBoolean(ConfigKey.apply_promo_clickringwin, false)) {
+        if (AppDataStore.getBooleanOrDefault(ConfigKey.apply_promo_clickringwin, false)) {
             TaskCallback<Boolean> cb = new TaskCallback<Boolean>(this) {
 
                 @Override

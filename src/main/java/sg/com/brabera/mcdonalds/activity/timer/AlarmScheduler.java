@@ -47,7 +47,7 @@ public class AlarmScheduler {
      * timeout itself. Throws if the store's cutoff strings do not parse.
      */
     public void scheduleAlarms() throws ParseException {    
-    	long serverDate = PrefsStore.getLong(PrefKey.current_server_time);
+    	long serverDate = PrefsStore.getLongPref(PrefKey.current_server_time);
     	
     	// Same minute/second split of the stored server-time value as in the receivers.
     	long phoneTimeminutes = TimeUnit.MILLISECONDS.toMinutes( serverDate );
@@ -61,7 +61,7 @@ public class AlarmScheduler {
 
         // The warning alarm time is moved back by the popup lead, then shifted by the same offset.
         // The timeout alarm below uses timeoutDate unshifted.
-        calendar.add( Calendar.MINUTE, -AppDataStore.getIntConfig(CommonUtil.ConfigKey.alert_popup_minute) );
+        calendar.add( Calendar.MINUTE, -AppDataStore.getInteger(CommonUtil.ConfigKey.alert_popup_minute) );
         calendar.add( Calendar.MINUTE, (int) phoneTimeminutes );
         calendar.add( Calendar.SECOND, (int) phoneTimeseconds );
         
@@ -70,7 +70,7 @@ public class AlarmScheduler {
         StoreInfo deliveryStore = (OrderState.getInstance().getStoreInfo());
 
         // handler for warning the user before the session times out
-        alarmManager.set( AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), createWarningIntent( context, timeoutDate, AppDataStore.getIntConfig(CommonUtil.ConfigKey.new_order_timeout), deliveryStore.getStoreCutOffTime(), deliveryStore.getDayPartCutOff() ) );
+        alarmManager.set( AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), createWarningIntent( context, timeoutDate, AppDataStore.getInteger(CommonUtil.ConfigKey.new_order_timeout), deliveryStore.getStoreCutOffTime(), deliveryStore.getDayPartCutOff() ) );
         // handler for clearing the order state
         alarmManager.set( AlarmManager.RTC, timeoutDate.getTime(), createTimeoutReceiverIntent( context ) );
     }    
@@ -82,7 +82,7 @@ public class AlarmScheduler {
     public void scheduleDayPartAlarms() throws ParseException {
 		long phoneTimeminutes,phoneTimeseconds;
 		long remaining_minutes;
-    	long serverDate = PrefsStore.getLong(PrefKey.current_server_time);
+    	long serverDate = PrefsStore.getLongPref(PrefKey.current_server_time);
     	phoneTimeminutes = TimeUnit.MILLISECONDS.toMinutes( serverDate );
     	
     	remaining_minutes=serverDate -  TimeUnit.MINUTES.toMillis(phoneTimeminutes);
@@ -109,9 +109,9 @@ public class AlarmScheduler {
                 long currentTimeMilli = cal.getTime().getTime();
 
                 //count down - first time
-                long first_countDown = AppDataStore.getIntConfig(CommonUtil.ConfigKey.count_down_minute);
+                long first_countDown = AppDataStore.getInteger(CommonUtil.ConfigKey.count_down_minute);
 
-                long first_dayPart = DateUtils2.parseDate( daypart.getEndTime() ).getTime();
+                long first_dayPart = DateUtils2.parseIsoDate( daypart.getEndTime() ).getTime();
 
                 // Minutes to milliseconds, e.g. 10 minutes gives 600000.
                 long first_countDownAlertTimeInMilli = (60*first_countDown)*1000;
@@ -155,9 +155,9 @@ public class AlarmScheduler {
                 }
 
                 //count down - second time
-                long second_countDown = AppDataStore.getIntConfig(CommonUtil.ConfigKey.count_down_minute_2);
+                long second_countDown = AppDataStore.getInteger(CommonUtil.ConfigKey.count_down_minute_2);
 
-                long second_dayPart = DateUtils2.parseDate( daypart.getEndTime() ).getTime();
+                long second_dayPart = DateUtils2.parseIsoDate( daypart.getEndTime() ).getTime();
                 long second_timeToNotifyDayPartCutOffInMilli = second_dayPart - currentTimeMilli;
                 long second_countDownAlertTimeInMilli = (60*second_countDown)*1000;
 
@@ -180,7 +180,7 @@ public class AlarmScheduler {
 
                 }
 
-                long dayPart3 = DateUtils2.parseDate( daypart.getEndTime() ).getTime();
+                long dayPart3 = DateUtils2.parseIsoDate( daypart.getEndTime() ).getTime();
                 // The final alarm fires exactly at the day-part end and carries isClearCart, so
                 // the receiver resets the session.
                 if (dayPart3 - currentTimeMilli > 0) {
@@ -248,7 +248,7 @@ public class AlarmScheduler {
         Calendar StoreCutOff = OrderCalendar.getCalendar();
         Calendar dayPartCutOff = OrderCalendar.getCalendar();
         
-    	long phoneTimemilli = PrefsStore.getLong(PrefKey.current_server_time);
+    	long phoneTimemilli = PrefsStore.getLongPref(PrefKey.current_server_time);
         
     	long PhoneTimeSeconds, PhoneTimeMinutes;
     	
@@ -256,15 +256,15 @@ public class AlarmScheduler {
     	PhoneTimeSeconds = TimeUnit.MILLISECONDS.toSeconds(phoneTimemilli - TimeUnit.MINUTES.toMillis( PhoneTimeMinutes ));
 
         Calendar c1 = OrderCalendar.getCalendar();
-        c1.add( Calendar.MINUTE, AppDataStore.getIntConfig(CommonUtil.ConfigKey.new_order_timeout) );
+        c1.add( Calendar.MINUTE, AppDataStore.getInteger(CommonUtil.ConfigKey.new_order_timeout) );
         c1.add( Calendar.MINUTE, (int) PhoneTimeMinutes );
         c1.add( Calendar.SECOND, (int)PhoneTimeSeconds );
         // c aliases c1 at first, and is then repointed rather than copied.
         Calendar c = c1;
-        StoreCutOff.setTime( DateUtils2.parseDate( deliveryStore.getStoreCutOffTime() ) );
+        StoreCutOff.setTime( DateUtils2.parseIsoDate( deliveryStore.getStoreCutOffTime() ) );
         StoreCutOff.add( Calendar.MINUTE, (int) PhoneTimeMinutes );
         StoreCutOff.add( Calendar.SECOND, (int) PhoneTimeSeconds );
-        dayPartCutOff.setTime( DateUtils2.parseDate( deliveryStore.getDayPartCutOff() ) );
+        dayPartCutOff.setTime( DateUtils2.parseIsoDate( deliveryStore.getDayPartCutOff() ) );
         dayPartCutOff.add( Calendar.MINUTE, (int) PhoneTimeMinutes );
         dayPartCutOff.add( Calendar.SECOND, (int) PhoneTimeSeconds );
         

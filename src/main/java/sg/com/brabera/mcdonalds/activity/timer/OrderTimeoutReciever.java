@@ -28,8 +28,8 @@ public class OrderTimeoutReciever extends BroadcastReceiver {
         FavouriteOrderStore.createInstance();
         // Address timeout flag and cashless payment attempt count are cleared so the next order
         // does not inherit them.
-        PrefsStore.setValue(PrefsStore.PrefKey.address_timeout, false);
-        PrefsStore.setInt(PrefsStore.PrefKey.cashlesspaymenttried, 0);
+        PrefsStore.setBoolPref(PrefsStore.PrefKey.address_timeout, false);
+        PrefsStore.setIntPref(PrefsStore.PrefKey.cashlesspaymenttried, 0);
         // Passes true to showAlert, the same flag the clear-cart day-part alert uses.
         sg.com.brabera.mcdonalds.app.BaseApplication.showAlert(context.getResources().getString( AppResourceIds.StringIds.time_session_alert ), context.getResources().getString( AppResourceIds.StringIds.time_up_message ), true );
     }

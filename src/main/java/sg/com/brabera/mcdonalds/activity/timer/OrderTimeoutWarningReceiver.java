@@ -41,9 +41,9 @@ public class OrderTimeoutWarningReceiver extends BroadcastReceiver {
     public void onReceive( Context context, Intent intent ) {
 		// The receiver can run after the process was restarted by the alarm, so config is loaded
 		// here if absent; a load failure is ignored.
-		if( ConfigReader.getConfig() == null ){
+		if( ConfigReader.getProperties() == null ){
 			try {
-				ConfigReader.loadConfig();
+				ConfigReader.loadProperties();
 			} catch (IOException ex) {
 			}
 		}
@@ -51,7 +51,7 @@ public class OrderTimeoutWarningReceiver extends BroadcastReceiver {
     	Date timeoutDate;
     	Calendar phoneDate = OrderCalendar.getCalendar();
     	
-    	long serverDate = PrefsStore.getLong(PrefKey.current_server_time);
+    	long serverDate = PrefsStore.getLongPref(PrefKey.current_server_time);
     	
     	// The stored server-time value is split into whole minutes plus leftover seconds, e.g.
     	// 125000 ms gives 2 minutes and 5 seconds. These offsets are added to every cutoff below,
@@ -89,7 +89,7 @@ public class OrderTimeoutWarningReceiver extends BroadcastReceiver {
 		try {
 			// If the extra is missing or unparsable, StoreCutOff stays at the current calendar
 			// time and only a debug line is logged.
-			StoreCutOff.setTime( DateUtils2.parseDate( intent.getStringExtra( "STORE_CUTOFF" ) ) );
+			StoreCutOff.setTime( DateUtils2.parseIsoDate( intent.getStringExtra( "STORE_CUTOFF" ) ) );
 			StoreCutOff.add(StoreCutOff.MINUTE, (int)phoneTimeminutes);
 			StoreCutOff.add(StoreCutOff.SECOND, (int) phoneTimeseconds);
 		} catch (ParseException e) {
@@ -99,7 +99,7 @@ public class OrderTimeoutWarningReceiver extends BroadcastReceiver {
 		Calendar dayPartCutOff = OrderCalendar.getCalendar();
 		try {
 			// On failure dayPartCutOff stays at the current time, so remaining is near 0.
-			dayPartCutOff.setTime( DateUtils2.parseDate( intent.getStringExtra( "DAYPART_CUTOFF" ) ) );
+			dayPartCutOff.setTime( DateUtils2.parseIsoDate( intent.getStringExtra( "DAYPART_CUTOFF" ) ) );
 			dayPartCutOff.add(dayPartCutOff.MINUTE, (int)phoneTimeminutes);
 			dayPartCutOff.add(dayPartCutOff.SECOND, (int) phoneTimeseconds);
 		} catch (Exception e) {

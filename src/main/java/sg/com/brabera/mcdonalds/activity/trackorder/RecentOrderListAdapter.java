@@ -62,7 +62,7 @@ public class RecentOrderListAdapter extends ArrayAdapter<RecentOrder> {
 			recentOrderOrderTitle.setText(recentOrderOrderTitle.getText().toString().toUpperCase(Locale.ENGLISH));
 
 			try {
-				Date date = DateUtils2.parseDate(order.getOrderDeliveryTime());
+				Date date = DateUtils2.parseIsoDate(order.getOrderDeliveryTime());
 				String strDate = DateUtils2.formatDate(date);
 
 				tv = (TextView) convertView.findViewById(AppResourceIds.ViewIds.recent_order_date_time);
@@ -81,7 +81,7 @@ public class RecentOrderListAdapter extends ArrayAdapter<RecentOrder> {
 				public void onClick(View v) {
 					// Clearing the last order number makes TrackOrderActivity's Up action return
 					// to the caller instead of opening home.
-					PrefsStore.setPref(PrefsStore.PrefKey.last_order_number, null);
+					PrefsStore.setEncryptedPref(PrefsStore.PrefKey.last_order_number, null);
 					Intent intent = new Intent(context, RecentOrderDetailsActivity.class);
 					intent.putExtra(CommonUtil.IntentKey.ORDER_NUMBER.name(), order.getOrderNumber());
 					intent.putExtra(CommonUtil.IntentKey.ESTIMATED_DELIVERY_DATETIME.name(), order.getOrderDeliveryTime());

@@ -33,7 +33,7 @@ public class SearchTrackOrderActivity extends BaseListActivity {
 
 		setContentView(AppResourceIds.LayoutIds.activity_search_track_order);
 
-		if (AppDataStore.isConfigEnabled(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+		if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
 			com.google.android.gms.tagmanager.TagManager.getInstance(this).getDataLayer()
 					.pushEvent("openScreen", com.google.android.gms.tagmanager.DataLayer.mapOf(
 							"customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus",

@@ -64,7 +64,7 @@ public class TrackOrderActivity extends BaseListActivity {
 		tabTrackOrder.setCompoundDrawablesWithIntrinsicBounds(null, background, null, null);
 		tabTrackOrderText.setTextColor(this.getResources().getColor(AppResourceIds.Color2.red));
 
-		if (AppDataStore.isConfigEnabled(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
+		if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
 			com.google.android.gms.tagmanager.TagManager.getInstance(this).getDataLayer()
 					.pushEvent("openScreen", com.google.android.gms.tagmanager.DataLayer.mapOf(
 							"customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus",
@@ -205,7 +205,7 @@ public class TrackOrderActivity extends BaseListActivity {
 		if (itemId == android.R.id.home) {
 			// With no last order number saved, Up returns to the caller; otherwise it opens home
 			// and closes this screen.
-			if (PrefsStore.getPref(PrefsStore.PrefKey.last_order_number, "").isEmpty()) {
+			if (PrefsStore.getPrefOrDefault(PrefsStore.PrefKey.last_order_number, "").isEmpty()) {
 				finishWithResult(); // return an activity result if EXTRA_FAV_HAS_BEEN_ADDED is true
 			}
 			else {

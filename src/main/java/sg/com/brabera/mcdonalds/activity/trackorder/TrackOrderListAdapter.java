@@ -51,7 +51,7 @@ public class TrackOrderListAdapter extends ArrayAdapter<TrackOrderInfo> {
 			TextView trackOrderOrderTitle = (TextView) convertView.findViewById(AppResourceIds.ViewIds.track_order_order_title);
 			trackOrderOrderTitle.setText(trackOrderOrderTitle.getText().toString().toUpperCase(Locale.ENGLISH));
 			try {
-				Date date = DateUtils2.parseDate(order.getExpectedDeliveryTime());
+				Date date = DateUtils2.parseIsoDate(order.getExpectedDeliveryTime());
 				String strDate = DateUtils2.formatDate(date);
 
 				trackOrderDate.setText(strDate);

@@ -53,7 +53,7 @@ public abstract class BaseYouTubeActivity extends b implements d.a_2 {
 			KEY = bundle.getString("com.google.android.youtube.API_KEY");
 		} catch (Exception e) {
 			KEY = null;
-			DebugLog.error(getClass(), "Youtube key not found");
+			DebugLog.logError(getClass(), "Youtube key not found");
 		}
 		return KEY;
 	}

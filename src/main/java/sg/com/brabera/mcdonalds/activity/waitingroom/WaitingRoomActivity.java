@@ -12,11 +12,11 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import sg.com.brabera.mcdonalds.LayoutResources;
-import sg.com.brabera.mcdonalds.ViewIds;
+import sg.com.brabera.mcdonalds.AppResourceIds.LayoutIds;
+import sg.com.brabera.mcdonalds.AppResourceIds.ViewIds;
 import sg.com.brabera.mcdonalds.app.ActivityNavigator;
-import sg.com.brabera.mcdonalds.util.Logger;
-import sg.com.brabera.mcdonalds.util.Prefs;
+import sg.com.brabera.mcdonalds.util.DebugLog;
+import sg.com.brabera.mcdonalds.util.PrefsStore;
 import sg.com.brabera.mcdonalds.util.WaitingRoomReceiver;
 
 public class WaitingRoomActivity extends Activity {
@@ -28,7 +28,7 @@ public class WaitingRoomActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.activity_waiting_room);
+        setContentView(LayoutIds.activity_waiting_room);
 
         String url = getIntent().getStringExtra("waitingroomurl");
 
@@ -38,10 +38,10 @@ public class WaitingRoomActivity extends Activity {
                 // The filter only admits this action, so the check repeats it; a null action would
                 // throw here.
                 if (intent.getAction().equalsIgnoreCase("action_hide_waiting")) {
-                    Logger.log(WaitingRoomReceiver.class, "finish waiting room");
+                    DebugLog.logDebug(WaitingRoomReceiver.class, "finish waiting room");
                     // The dismissed flag is stored before leaving, so other code reading it sees
                     // the waiting room as finished.
-                    Prefs.put(Prefs.PrefKey.isWaitingRoomDismissed, true);
+                    PrefsStore.setBoolPref(PrefsStore.PrefKey.isWaitingRoomDismissed, true);
                     ActivityNavigator.dismiss(WaitingRoomActivity.this);
                 }
             }
@@ -100,7 +100,7 @@ public class WaitingRoomActivity extends Activity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Logger.log(WaitingRoomActivity.class, "waiting room url " + url);
+            DebugLog.logDebug(WaitingRoomActivity.class, "waiting room url " + url);
             // The new URL is loaded in this same view instead of an external browser.
             view.loadUrl(url);
             return super.shouldOverrideUrlLoading(view, url);
