@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 public abstract class BaseFragment extends Fragment {
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // When the app is not ready onFragmentCreate is skipped; the resume hook below then
         // restarts to startup.
         if (BaseApplication.isReady()) {
@@ -26,24 +26,24 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A finishing activity gets the default view instead of the subclass view.
-        return !h().isFinishing() ? createView(inflater, container, savedInstanceState)
-                : super.a(inflater, container, savedInstanceState);
+        return !getActivity().isFinishing() ? createView(inflater, container, savedInstanceState)
+                : super.onCreateView(inflater, container, savedInstanceState);
     }
 
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.a(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public final void q() {
-        super.q();
+    public final void onResume() {
+        super.onResume();
         // Not ready means the app goes back to startup instead of calling onReady.
         if (BaseApplication.isReady()) {
             onReady();
         } else {
-            BaseApplication.restartToStartup(h());
+            BaseApplication.restartToStartup(getActivity());
         }
     }
 

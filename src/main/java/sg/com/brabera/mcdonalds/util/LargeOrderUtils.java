@@ -22,7 +22,7 @@ public class LargeOrderUtils {
         Integer threshold = 0;
         Integer defaultThreshold = AppDataStore.getInteger(ConfigKey.default_large_order_cash_threshold);
         threshold = (defaultThreshold == null) ? AppDataStore.getInteger(ConfigKey.large_order_limit) : AppDataStore.getInteger(ConfigKey.default_large_order_cash_threshold);
-        threshold = (outlet != null) ? outlet.getLargeOrderThreshold() : threshold;
+        threshold = (outlet != null && outlet.getLargeOrderThreshold() != null) ? outlet.getLargeOrderThreshold().intValue() : threshold;
         return (int) threshold;
     }
 }

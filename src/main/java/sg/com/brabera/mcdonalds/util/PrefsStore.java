@@ -31,7 +31,7 @@ public class PrefsStore {
     public enum PrefKey {
         username, password, fullName, email, phoneNumber, preferredDeliveryAddress, preferredLocale,
         usernames_history, no_of_times_home_tutorial_shown, app_view_history,
-        static_uid, cart_highlight_info, shown_t_and_c_on_app_first_install, customer_hotline, last_order_time, browsing_prod, gcm_token, current_server_time, address_timeout, last_order_number, checkmandatoryfield, reorder_prod_address_timeout, fav_prod_address_timeout, recent_order_number, ismyprofilemobilechanged, ismyprofileemailchanged, pdpamobilenumberchange, cashlesspaymenttried, firstSelectAddress, localLauange, selected_test_server, appIcon, saved_emails
+        static_uid, cart_highlight_info, shown_t_and_c_on_app_first_install, customer_hotline, last_order_time, browsing_prod, gcm_token, current_server_time, address_timeout, last_order_number, checkmandatoryfield, reorder_prod_address_timeout, fav_prod_address_timeout, recent_order_number, ismyprofilemobilechanged, ismyprofileemailchanged, pdpamobilenumberchange, cashlesspaymenttried, firstSelectAddress, localLauange, selected_test_server, appIcon, saved_emails, isWaitingRoomDismissed
     }
 
     private static SharedPreferences prefs;

@@ -689,7 +689,7 @@ public class RegisterFragment extends BaseFragment {
     }
 
     @Override
-    public void onResume() {
+    public void onReady() {
         populateFormFields();
         fetchAboutData();
         if (!page2Shown) {
@@ -718,7 +718,7 @@ public class RegisterFragment extends BaseFragment {
                 }
             }
         }
-        super.onResume();
+        super.onReady();
     }
 
     /**

@@ -551,22 +551,22 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
         viewPager = (ViewPager) findViewById(AppResourceIds.ViewIds.pager);
         pagerAdapter = new HomePagerAdapter(f());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(true, new ZoomOutPageTransformer());
+        viewPager.setPageTransformer(true, new ZoomOutPageTransformer());
 
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void b(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
             }
 
             @Override
-            public void a(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
             }
 
             // Pages repeat across a very large adapter count, so the position is reduced to an
             // advertisement index. For example, position 7 with 3 advertisements gives page 1.
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 int page = position;
                 if (handleNextActivity() > 1) {
                     while ((page - handleNextActivity()) >= 0) {

@@ -70,7 +70,7 @@ public class BrowseMenuCategoryActivity extends BaseActivity implements ActionBa
             CategoryFragment f = new CategoryFragment();
             Bundle b = new Bundle();
             b.putInt(CommonUtil.IntentKey.CATEGORY_ID.name(), categoryId);
-            f.g(b);
+            f.setArguments(b);
             return f;
         }
 
@@ -81,7 +81,7 @@ public class BrowseMenuCategoryActivity extends BaseActivity implements ActionBa
         @Override
         public void onFragmentCreate(Bundle savedInstanceState) {
             // setup products of the category
-            Bundle b = g();
+            Bundle b = getArguments();
             int categoryId = b.getInt(CommonUtil.IntentKey.CATEGORY_ID.name());
 
             List<Product> fetchedProducts = MenuHelper.getInstance().getProducts(categoryId);
@@ -96,7 +96,7 @@ public class BrowseMenuCategoryActivity extends BaseActivity implements ActionBa
             View view = inflater.inflate(AppResourceIds.LayoutIds.fragment_product_list, container, false);
 
             // Put data inside the list
-            ProductListAdapter itemAdapter = new ProductListAdapter(h(), products);
+            ProductListAdapter itemAdapter = new ProductListAdapter(getActivity(), products);
             ListView listView = (ListView) view.findViewById(AppResourceIds.ViewIds.listView_productList);
             listView.setAdapter(itemAdapter);
 
@@ -126,7 +126,7 @@ public class BrowseMenuCategoryActivity extends BaseActivity implements ActionBa
                                 "variant", product.getVariationName()
                         ));
 
-                        dataBuilder.a("productClick", com.google.android.gms.c.c.a("ecommerce", com.google.android.gms.c.c.a("click", com.google.android.gms.c.c.a("actionField", com.google.android.gms.c.c.a("list", "Search Results"), "products", products))));
+                        dataBuilder.a("productClick", com.google.android.gms.c.c.a(new Object[]{"ecommerce", com.google.android.gms.c.c.a(new Object[]{"click", com.google.android.gms.c.c.a("actionField", com.google.android.gms.c.c.a("list", "Search Results"), "products", products)})}));
                         // The ecommerce key is set to the string "null" after the push, so it is
                         // cleared before the next event.
                         dataBuilder.a("ecommerce", "null");
@@ -135,11 +135,11 @@ public class BrowseMenuCategoryActivity extends BaseActivity implements ActionBa
 
                     }
 
-                    Intent intent = new Intent(h(), BrowseMenuProductActivity.class);
+                    Intent intent = new Intent(getActivity(), BrowseMenuProductActivity.class);
                     intent.putExtra(CommonUtil.IntentKey.PRODUCT_CODE.name(), product.getProductCode());
                     // Request code 1 is what onActivityResult checks to restore the page after the
                     // product screen returns.
-                    a(intent, 1);
+                    startActivityForResult(intent, 1);
                 }
             });
 
@@ -217,9 +217,9 @@ public class BrowseMenuCategoryActivity extends BaseActivity implements ActionBa
         viewPager.setAdapter(pagerAdapter);
 
         // sync if user swipe through the page
-        viewPager.setOnPageChangeListener(new ViewPager.i() {
+        viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 actionBar.setSelectedNavigationItem(position);
             }
         });
@@ -251,7 +251,7 @@ public class BrowseMenuCategoryActivity extends BaseActivity implements ActionBa
         // CATEGORY_ID from the grid is a list position and becomes the pager index. It defaults to
         // 0.
         int CategoryId = getIntent().getIntExtra(CommonUtil.IntentKey.CATEGORY_ID.name(), 0);
-        viewPager.a(CategoryId, true);
+        viewPager.setCurrentItem(CategoryId, true);
         selectedPosition = viewPager.getCurrentItem();
     }
 

@@ -66,8 +66,8 @@ public class MenuCategoryActivity extends BaseActivity implements ActionBar.TabL
         pagerAdapter = this.new CategoryPagerAdapter(this.f());
         viewPager = (ViewPager) findViewById(ViewIds.pager);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.setOnPageChangeListener(new ViewPager.i() {
-            public void a(int position) {
+        viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            public void onPageSelected(int position) {
                 a.setSelectedNavigationItem(position);
             }
         });
@@ -110,7 +110,7 @@ public class MenuCategoryActivity extends BaseActivity implements ActionBar.TabL
 
         // Opens on the page whose index equals CATEGORY_ID. This value is a position in the list,
         // not a class code. It defaults to 0 when the extra is missing.
-        viewPager.a(getIntent().getIntExtra(CommonUtil.IntentKey.CATEGORY_ID.name(), 0), true);
+        viewPager.setCurrentItem(getIntent().getIntExtra(CommonUtil.IntentKey.CATEGORY_ID.name(), 0), true);
     }
 
     @Override
@@ -208,14 +208,14 @@ public class MenuCategoryActivity extends BaseActivity implements ActionBar.TabL
             CategoryProductsFragment fragment = new CategoryProductsFragment();
             Bundle args = new Bundle();
             args.putInt(CommonUtil.IntentKey.CATEGORY_ID.name(), categoryId);
-            fragment.g(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
 
         @Override
         public void onFragmentCreate(Bundle savedInstanceState) {
-            int categoryId = g().getInt(CommonUtil.IntentKey.CATEGORY_ID.name());
+            int categoryId = getArguments().getInt(CommonUtil.IntentKey.CATEGORY_ID.name());
             // Products are fetched once, when the fragment is created. The list and the click
             // handler share this same reference, so row positions map to product indices.
             products = NutritionStore.getInstance().getProductNutritionInfosByClass(categoryId);
@@ -225,7 +225,7 @@ public class MenuCategoryActivity extends BaseActivity implements ActionBar.TabL
         protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(LayoutIds.fragment_product_list, container, false);
 
-            ProductListAdapter productAdapter = new ProductListAdapter(h(), products);
+            ProductListAdapter productAdapter = new ProductListAdapter(getActivity(), products);
 
 
             ListView itemList = (ListView) rootView.findViewById(ViewIds.listView_productList);
@@ -234,9 +234,9 @@ public class MenuCategoryActivity extends BaseActivity implements ActionBar.TabL
             itemList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    Intent intent = new Intent(h(), MenuProductActivity.class);
+                    Intent intent = new Intent(getActivity(), MenuProductActivity.class);
                     intent.putExtra(CommonUtil.IntentKey.PRODUCT_CODE.name(), products.get(position).getProductCode());
-                    a(intent);
+                    startActivity(intent);
                 }
             });
 

@@ -69,8 +69,8 @@ public class MenuProductActivity extends BaseActivity implements ActionBar.TabLi
         pagerAdapter = this.new ProductPagerAdapter(this.f());
         viewPager = (ViewPager) findViewById(ViewIds.pager);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.setOnPageChangeListener(new ViewPager.i() {
-            public void a(int position) {
+        viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            public void onPageSelected(int position) {
                 a.setSelectedNavigationItem(position);
             }
         });
@@ -203,7 +203,7 @@ public class MenuProductActivity extends BaseActivity implements ActionBar.TabLi
         @Override
         public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(LayoutIds.fragment_menu_product_nutritions, container, false);
-            final String productCode = h().getIntent().getStringExtra(CommonUtil.IntentKey.PRODUCT_CODE.name());
+            final String productCode = getActivity().getIntent().getStringExtra(CommonUtil.IntentKey.PRODUCT_CODE.name());
             ProductNutritionInfo product = NutritionStore.getInstance().getProductNutritionInfo(productCode);
             MenuLoaderImageView productImage = (MenuLoaderImageView) rootView.findViewById(ViewIds.product_image);
             MenuLoaderImageView.ProductImage image = new MenuLoaderImageView.ProductImage(product, CommonUtil.ImageSize.LARGE);
@@ -237,9 +237,9 @@ public class MenuProductActivity extends BaseActivity implements ActionBar.TabLi
                 if (!genderType.equals(Gender.FEMALE)) {
                     TextView percentageLabel = (TextView) header.findViewById(ViewIds.nutrition_percentage);
                     if(genderType.equals(Gender.CHILD)) {
-                        percentageLabel.setText(i().getString(StringIds.nutrition_percentage_child));
+                        percentageLabel.setText(getResources().getString(StringIds.nutrition_percentage_child));
                     } else if(genderType.equals(Gender.MALE)) {
-                        percentageLabel.setText(i().getString(StringIds.nutrition_percentage_men));
+                        percentageLabel.setText(getResources().getString(StringIds.nutrition_percentage_men));
                     }
 
                 }
@@ -290,14 +290,14 @@ public class MenuProductActivity extends BaseActivity implements ActionBar.TabLi
                                 nutritionTypePercentageInDailyLife.setText("" + percentageText);
                             } else {
                                 // No value: show the 'Not Set' text.
-                                nutritionTypePercentageInDailyLife.setText(a(StringIds.not_set));
+                                nutritionTypePercentageInDailyLife.setText(getString(StringIds.not_set));
                             }
                         }
 
                         if(entry.getValue() != null) {
                             nutritionTypeValueInGram.setText("" + entry.getValue() + "");
                         }else {
-                            nutritionTypeValueInGram.setText(a(StringIds.not_set));
+                            nutritionTypeValueInGram.setText(getString(StringIds.not_set));
                         }
                     }
                 }
@@ -333,7 +333,7 @@ public class MenuProductActivity extends BaseActivity implements ActionBar.TabLi
             View rootView = inflater.inflate(LayoutIds.fragment_menu_product_composition, container, false);
             NutritionStore nutritionStore = NutritionStore.getInstance();
 
-            String productCode = h().getIntent().getStringExtra(CommonUtil.IntentKey.PRODUCT_CODE.name());
+            String productCode = getActivity().getIntent().getStringExtra(CommonUtil.IntentKey.PRODUCT_CODE.name());
 
             addAllergens(inflater, rootView, nutritionStore.getAllergensForProduct(productCode));
             addIngredients(inflater, rootView, nutritionStore.getIngredientsForProduct(productCode));

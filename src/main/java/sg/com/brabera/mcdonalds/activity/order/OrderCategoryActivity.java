@@ -107,9 +107,9 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
         viewPager.setAdapter(categoryPagerAdapter);
         // Keeps the ActionBar tab in step when the user swipes pages; the reverse direction is
         // handled in onTabSelected.
-        viewPager.setOnPageChangeListener(new ViewPager.i() {
+        viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 actionBar.setSelectedNavigationItem(position);
             }
         });
@@ -140,7 +140,7 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
         // tag events; tab adds during the loop fire onTabSelected while this is false and skip
         // tracking.
         tabsReady = true;
-        viewPager.a(selectedCategoryIndex, true);
+        viewPager.setCurrentItem(selectedCategoryIndex, true);
         // Recorded so onActivityResult can restore this page after returning from a product.
         currentTabIndex = viewPager.getCurrentItem();
     }
@@ -326,13 +326,13 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
             ProductListFragment fragment = new ProductListFragment();
             Bundle args = new Bundle();
             args.putInt(CommonUtil.IntentKey.CATEGORY_ID.name(), categoryId);
-            fragment.g(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
         @Override
         public void onFragmentCreate(Bundle savedInstanceState) {
-            int categoryId = this.g().getInt(CommonUtil.IntentKey.CATEGORY_ID.name());
+            int categoryId = this.getArguments().getInt(CommonUtil.IntentKey.CATEGORY_ID.name());
             if (CartOrderService.getInstance().isOrderReady()) {
                 List<Product> all_products = MenuHelper.getInstance().getProducts(categoryId);
                 products = new ArrayList<>();
@@ -344,7 +344,7 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
             } else {
                 // Closes the host activity when the order is not ready; products stays null in
                 // that case, so createView must not rely on it.
-                this.h().finish();
+                this.getActivity().finish();
             }
         }
 
@@ -352,7 +352,7 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
         protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(LayoutIds.fragment_product_list, container, false);
 
-            final ProductListAdapter adapter = new ProductListAdapter(this.h(), products);
+            final ProductListAdapter adapter = new ProductListAdapter(this.getActivity(), products);
             ListView listView = (ListView) rootView.findViewById(ViewIds.listView_productList);
 
             listView.setAdapter(adapter);
@@ -376,16 +376,16 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
                     // click is tracked before this check, so unavailable products are still
                     // recorded.
                     if (MenuHelper.getInstance().isAvailable(product) && product.getPrice().compareTo(BigDecimal.ZERO) >= 0 && !MenuHelper.getInstance().isSelectable(product)) {
-                        Intent intent = new Intent(ProductListFragment.this.h(), OrderProductActivity.class);
+                        Intent intent = new Intent(ProductListFragment.this.getActivity(), OrderProductActivity.class);
                         intent.putExtra(CommonUtil.IntentKey.PRODUCT_CODE.name(), product.getProductCode());
                         // The extra named CATEGORY_ID carries the tab index here, not the category
                         // id that newInstance stores under the same key.
                         intent.putExtra(CommonUtil.IntentKey.CATEGORY_ID.name(), selectedCategoryIndex);
                         // Request code 1 is checked in onActivityResult to decide which page to
                         // return to.
-                        ProductListFragment.this.a(intent, 1);
+                        ProductListFragment.this.startActivityForResult(intent, 1);
                     } else {
-                        Toast toast = Toast.makeText(ProductListFragment.this.h(), a(StringIds.error_product_unavailable), Toast.LENGTH_LONG);
+                        Toast toast = Toast.makeText(ProductListFragment.this.getActivity(), getString(StringIds.error_product_unavailable), Toast.LENGTH_LONG);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                         return;

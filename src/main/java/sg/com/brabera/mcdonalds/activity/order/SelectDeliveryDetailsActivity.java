@@ -272,10 +272,10 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
 
         viewPager = (ViewPager) findViewById(ViewIds.pager);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.setOnPageChangeListener(new ViewPager.i() {
+        viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 actionBar.setSelectedNavigationItem(position);
             }
 
@@ -529,8 +529,8 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
         public void onReady() {
             // An address index from the intent overrides the static selection; -1 means none was
             // passed.
-            if (h().getIntent().getExtras() != null) {
-                int addressIndex = h().getIntent().getExtras()
+            if (getActivity().getIntent().getExtras() != null) {
+                int addressIndex = getActivity().getIntent().getExtras()
                         .getInt("KEY_ADDRESS_SELECTED", -1);
                 if (addressIndex != -1) {
                     selectedAddress = CustomerSession.getInstance()
@@ -539,7 +539,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                 }
             }
 
-            final TextView textView = (TextView) h().findViewById(
+            final TextView textView = (TextView) getActivity().findViewById(
                     ViewIds.text_address_order_now);
 
             if (selectedAddress == null) {
@@ -547,7 +547,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                         .getSelectedAddress();
             }
             if (selectedAddress != null) {
-                final Activity activity = h();
+                final Activity activity = getActivity();
                 textView.setText(AddressFormatter.getInstance().formatAddress(
                         selectedAddress));
                 textView.setTextColor(activity.getResources().getColor(
@@ -563,7 +563,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                         View.VISIBLE);
             } else {
                 // Set order button to disabled state
-                final Activity activity = h();
+                final Activity activity = getActivity();
                 textView.setTextColor(activity.getResources().getColor(
                         Color2.red));
                 activity.findViewById(ViewIds.text_address_order_now_line2)
@@ -576,7 +576,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                 activity.findViewById(ViewIds.btnChangeAddress).setVisibility(
                         View.GONE);
             }
-            TextView textViewRemarks = (TextView) h().findViewById(
+            TextView textViewRemarks = (TextView) getActivity().findViewById(
                     ViewIds.text_address_remarks);
             String remarkVal = AddressFormatter.getInstance().getAddressValue(
                     selectedAddress, AddressField2.REMARK);
@@ -586,11 +586,11 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
             } else {
                 textViewRemarks.setVisibility(View.GONE);
             }
-            TextView text_large_orders_label = (TextView) h().findViewById(
+            TextView text_large_orders_label = (TextView) getActivity().findViewById(
                     ViewIds.text_large_orders_label);
-            TextView text_weather_conditions_label = (TextView) h().findViewById(
+            TextView text_weather_conditions_label = (TextView) getActivity().findViewById(
                     ViewIds.text_weather_conditions_label);
-            TextView text_advanced_orders_label = (TextView) h().findViewById(
+            TextView text_advanced_orders_label = (TextView) getActivity().findViewById(
                     ViewIds.text_advanced_orders_label);
             if (!AppDataStore.getBoolean(ConfigKey.mobile_guidance_text_display)) {
                 text_large_orders_label.setVisibility(View.GONE);
@@ -600,14 +600,14 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
             }
             final int mId = AppDataStore.getInteger(ConfigKey.market_id);
             if (!StringUtils.isBlankString(uberMessage1)) {
-                h().findViewById(ViewIds.jp_uberEats_layout).setVisibility(
+                getActivity().findViewById(ViewIds.jp_uberEats_layout).setVisibility(
                         View.VISIBLE);
-                h().findViewById(ViewIds.text_browsing_proceed)
+                getActivity().findViewById(ViewIds.text_browsing_proceed)
                         .setVisibility(View.GONE);
-                Button goButton = (Button) h().findViewById(ViewIds.btnGo);
-                Button changeButton = (Button) h().findViewById(
+                Button goButton = (Button) getActivity().findViewById(ViewIds.btnGo);
+                Button changeButton = (Button) getActivity().findViewById(
                         ViewIds.btnChangeAddress);
-                View btnLine = h().findViewById(ViewIds.text_BtnLine);
+                View btnLine = getActivity().findViewById(ViewIds.text_BtnLine);
                 if (nextAction.equals("goOrder")) {
                     if (mId != PhoneCountryCode.JAPAN.getCode()) {
                         goButton.setBackgroundResource(Drawable2.button_secondary_rounded_corner);
@@ -616,21 +616,21 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                         changeButton.setBackground(null);
                         btnLine.setVisibility(View.GONE);
                         changeButton.setTextColor(Color.GRAY);
-                        changeButton.setText(a(StringIds.uber_lower_change_address));
+                        changeButton.setText(getString(StringIds.uber_lower_change_address));
                     }
                 } else {
                     goButton.setVisibility(View.GONE);
                 }
-                TextView message1 = (TextView) h()
+                TextView message1 = (TextView) getActivity()
                         .findViewById(ViewIds.uber_dialog_message1);
-                TextView message2 = (TextView) h()
+                TextView message2 = (TextView) getActivity()
                         .findViewById(ViewIds.uber_dialog_message2);
-                Button thirdParty = (Button) h().findViewById(ViewIds.btnUberEats);
+                Button thirdParty = (Button) getActivity().findViewById(ViewIds.btnUberEats);
 
                 final String thirdPartyName = AppDataStore.getString(
                         ConfigKey.third_party_delivery_name);
 
-                String defaultText = a(
+                String defaultText = getString(
                         StringIds.ubers_button_Uber_Eats,thirdPartyName);
                 if ("en".equals(LocaleHelper.getDeviceLocale()
                         .getLanguage())) {
@@ -638,7 +638,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                             ConfigKey.third_party_delivery_url_text_en
                     );
                     if (defaultText == null) {
-                        defaultText = a(
+                        defaultText = getString(
                                 StringIds.ubers_button_Uber_Eats,thirdPartyName);
                     }
 
@@ -647,7 +647,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                             ConfigKey.third_party_delivery_url_text_local
                     );
                     if (defaultText == null) {
-                        defaultText = a(
+                        defaultText = getString(
                                 StringIds.ubers_button_Uber_Eats,thirdPartyName);
                     }
                 }
@@ -662,7 +662,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                                 ConfigKey.google_tag_manager_enabled
                         )) {
                             DataLayer googleTagManager = TagManager.getInstance(
-                                    h()).getDataLayer();
+                                    getActivity()).getDataLayer();
                             Map<String, Object> dataMap = DataLayer.mapOf(
                                     "event", "LinkoutTo"
                                             + thirdPartyName);
@@ -685,40 +685,40 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                             if (url != null && url.contains("http")) {
 
                                 ActivityNavigator.openUrl(
-                                        h(), url, false);
+                                        getActivity(), url, false);
                             } else {
                                 if (url != null
                                         && PackageUtils.isPackageInstalled(
-                                        h(),
+                                        getActivity(),
                                         url)) {
                                     Intent launchIntent = new Intent();
-                                    PackageManager manager = h().getPackageManager();
+                                    PackageManager manager = getActivity().getPackageManager();
                                     launchIntent = manager
                                             .getLaunchIntentForPackage(url);
                                     launchIntent
                                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                                     | Intent.FLAG_ACTIVITY_CLEAR_TOP
                                                     | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-                                    h().startActivity(launchIntent);
+                                    getActivity().startActivity(launchIntent);
 
                                 } else {
                                     ActivityNavigator.openUrl(
-                                            h(), appStoreUrl,
+                                            getActivity(), appStoreUrl,
                                             false);
                                 }
                             }
                         } else {
                             ActivityNavigator.openUrl(
-                                    h(), url, false);
+                                    getActivity(), url, false);
                         }
                     }
                 });
             } else {
-                h().findViewById(ViewIds.jp_uberEats_layout).setVisibility(
+                getActivity().findViewById(ViewIds.jp_uberEats_layout).setVisibility(
                         View.GONE);
-                h().findViewById(ViewIds.text_browsing_proceed)
+                getActivity().findViewById(ViewIds.text_browsing_proceed)
                         .setVisibility(View.VISIBLE);
-                h().findViewById(ViewIds.text_BtnLine).setVisibility(
+                getActivity().findViewById(ViewIds.text_BtnLine).setVisibility(
                         View.VISIBLE);
             }
         }
@@ -743,7 +743,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
 
             final int minute = AppDataStore.getInteger(
                     ConfigKey.advance_order_start_buffer_minute);
-            minimumTimeText.setText(a(
+            minimumTimeText.setText(getString(
                     StringIds.text_advanced_minimum_time, minute));
 
             if (AppDataStore.getInstance().getLanguage() != null) {
@@ -758,8 +758,8 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
 
         @Override
         public void onReady() {
-            if (h().getIntent().getExtras() != null) {
-                int addressIndex = h().getIntent().getExtras()
+            if (getActivity().getIntent().getExtras() != null) {
+                int addressIndex = getActivity().getIntent().getExtras()
                         .getInt("KEY_ADDRESS_SELECTED", -1);
                 if (addressIndex != -1) {
                     selectedAddress = CustomerSession.getInstance()
@@ -768,7 +768,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                 }
             }
 
-            final TextView textView = (TextView) h().findViewById(
+            final TextView textView = (TextView) getActivity().findViewById(
                     ViewIds.text_address_order_advance);
 
             if (selectedAddress == null) {
@@ -780,12 +780,12 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                 // set address
                 textView.setText(AddressFormatter.getInstance().formatAddress(
                         selectedAddress));
-                h().findViewById(ViewIds.btnChangeAddressAdv).setVisibility(
+                getActivity().findViewById(ViewIds.btnChangeAddressAdv).setVisibility(
                         View.VISIBLE);
 
             } else {
                 // Set order button to disabled state
-                final Activity activity = h();
+                final Activity activity = getActivity();
                 textView.setTextColor(Color.RED);
                 activity.findViewById(ViewIds.text_address_order_adv_line2)
                         .setVisibility(View.VISIBLE);
@@ -795,7 +795,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                                 Drawable2.ic_navigation_next_item));
 
             }
-            TextView textViewRemarks = (TextView) h().findViewById(
+            TextView textViewRemarks = (TextView) getActivity().findViewById(
                     ViewIds.text_address_order_advance_remarks);
             String remarkVal = AddressFormatter.getInstance().getAddressValue(
                     selectedAddress, AddressField2.REMARK);
@@ -807,11 +807,11 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
             }
 
             // show information detail
-            TextView text_adv_large_orders_label = (TextView) h().findViewById(
+            TextView text_adv_large_orders_label = (TextView) getActivity().findViewById(
                     ViewIds.text_adv_large_orders_label);
-            TextView text_adv_weather_conditions_label = (TextView) h().findViewById(
+            TextView text_adv_weather_conditions_label = (TextView) getActivity().findViewById(
                     ViewIds.text_adv_weather_conditions_label);
-            TextView text_adv_advanced_orders_label = (TextView) h().findViewById(
+            TextView text_adv_advanced_orders_label = (TextView) getActivity().findViewById(
                     ViewIds.text_adv_advanced_orders_label);
             if (!AppDataStore.getBoolean(ConfigKey.mobile_guidance_text_display)) {
                 text_adv_large_orders_label.setVisibility(View.GONE);
@@ -820,16 +820,16 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
 
             }
             // show last order date if there
-            ((SelectDeliveryDetailsActivity) h()).timeRestricted = true;
-            Serializable advanceCal = h().getIntent()
+            ((SelectDeliveryDetailsActivity) getActivity()).timeRestricted = true;
+            Serializable advanceCal = getActivity().getIntent()
                     .getSerializableExtra("ADV_ORDER_CAL");
             if (advanceCal != null) {
                 Calendar cal = (Calendar) advanceCal;
-                ((SelectDeliveryDetailsActivity) h())
+                ((SelectDeliveryDetailsActivity) getActivity())
                         .onDateSelected(null, cal);
-                if (h().getIntent().getBooleanExtra(
+                if (getActivity().getIntent().getBooleanExtra(
                         "ADV_ORDER_TIME_VALID", false)) {
-                    ((SelectDeliveryDetailsActivity) h())
+                    ((SelectDeliveryDetailsActivity) getActivity())
                             .onTimeSet(null, cal.get(Calendar.HOUR_OF_DAY),
                                     cal.get(Calendar.MINUTE)
                             );
@@ -839,14 +839,14 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
             final int mId = AppDataStore.getInteger(ConfigKey.market_id);
 
             if (!StringUtils.isBlankString(uberMessage1)) {
-                h().findViewById(ViewIds.jp_uberEats_layoutADV)
+                getActivity().findViewById(ViewIds.jp_uberEats_layoutADV)
                         .setVisibility(View.VISIBLE);
-                h().findViewById(ViewIds.text_browsing_proceedAdv)
+                getActivity().findViewById(ViewIds.text_browsing_proceedAdv)
                         .setVisibility(View.GONE);
-                Button goButton = (Button) h().findViewById(ViewIds.btnOrderAdv);
-                Button changeButton = (Button) h().findViewById(
+                Button goButton = (Button) getActivity().findViewById(ViewIds.btnOrderAdv);
+                Button changeButton = (Button) getActivity().findViewById(
                         ViewIds.btnChangeAddressAdv);
-                View btnLine = h().findViewById(ViewIds.text_BtnLineADV);
+                View btnLine = getActivity().findViewById(ViewIds.text_BtnLineADV);
                 if (nextAction.equals("goOrder")) {
                     if (mId != PhoneCountryCode.JAPAN.getCode()) {
                         goButton.setBackgroundResource(Drawable2.button_secondary_rounded_corner);
@@ -855,22 +855,22 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                         changeButton.setBackground(null);
                         btnLine.setVisibility(View.GONE);
                         changeButton.setTextColor(Color.GRAY);
-                        changeButton.setText(a(StringIds.text_change_address)
+                        changeButton.setText(getString(StringIds.text_change_address)
                                 .toLowerCase());
                     }
                 } else {
                     goButton.setVisibility(View.GONE);
                 }
-                TextView message1 = (TextView) h().findViewById(
+                TextView message1 = (TextView) getActivity().findViewById(
                         ViewIds.uber_dialog_message1ADV);
-                TextView message2 = (TextView) h().findViewById(
+                TextView message2 = (TextView) getActivity().findViewById(
                         ViewIds.uber_dialog_message2ADV);
-                Button thirdParty = (Button) h().findViewById(ViewIds.btnUberEatsADV);
+                Button thirdParty = (Button) getActivity().findViewById(ViewIds.btnUberEatsADV);
 
                 final String thirdPartyName = AppDataStore.getString(
                         ConfigKey.third_party_delivery_name);
 
-                String defaultText = a(
+                String defaultText = getString(
                         StringIds.ubers_button_Uber_Eats,thirdPartyName);
                 if ("en".equals(LocaleHelper.getDeviceLocale()
                         .getLanguage())) {
@@ -878,7 +878,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                             ConfigKey.third_party_delivery_url_text_en
                     );
                     if (defaultText == null) {
-                        defaultText = a(
+                        defaultText = getString(
                                 StringIds.ubers_button_Uber_Eats,thirdPartyName);
                     }
 
@@ -887,7 +887,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                             ConfigKey.third_party_delivery_url_text_local
                     );
                     if (defaultText == null) {
-                        defaultText = a(
+                        defaultText = getString(
                                 StringIds.ubers_button_Uber_Eats,thirdPartyName);
                     }
                 }
@@ -902,7 +902,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                                 ConfigKey.google_tag_manager_enabled
                         )) {
                             DataLayer googleTagManager = TagManager.getInstance(
-                                    h()).getDataLayer();
+                                    getActivity()).getDataLayer();
                             Map<String, Object> dataMap = DataLayer.mapOf(
                                     "event", "LinkoutTo"
                                             + thirdPartyName);
@@ -922,40 +922,40 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                             if (url != null && url.contains("http")) {
 
                                 ActivityNavigator.openUrl(
-                                        h(), url, false);
+                                        getActivity(), url, false);
                             } else {
                                 if (url != null
                                         && PackageUtils.isPackageInstalled(
-                                        h(),
+                                        getActivity(),
                                         url)) {
                                     Intent launchIntent = new Intent();
-                                    PackageManager manager = h().getPackageManager();
+                                    PackageManager manager = getActivity().getPackageManager();
                                     launchIntent = manager
                                             .getLaunchIntentForPackage(url);
                                     launchIntent
                                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                                     | Intent.FLAG_ACTIVITY_CLEAR_TOP
                                                     | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-                                    h().startActivity(launchIntent);
+                                    getActivity().startActivity(launchIntent);
 
                                 } else {
                                     ActivityNavigator.openUrl(
-                                            h(), appStoreUrl,
+                                            getActivity(), appStoreUrl,
                                             false);
                                 }
                             }
                         } else {
                             ActivityNavigator.openUrl(
-                                    h(), url, false);
+                                    getActivity(), url, false);
                         }
                     }
                 });
             } else {
-                h().findViewById(ViewIds.jp_uberEats_layoutADV)
+                getActivity().findViewById(ViewIds.jp_uberEats_layoutADV)
                         .setVisibility(View.GONE);
-                h().findViewById(ViewIds.text_browsing_proceedAdv)
+                getActivity().findViewById(ViewIds.text_browsing_proceedAdv)
                         .setVisibility(View.VISIBLE);
-                h().findViewById(ViewIds.text_BtnLineADV).setVisibility(
+                getActivity().findViewById(ViewIds.text_BtnLineADV).setVisibility(
                         View.VISIBLE);
             }
         }
