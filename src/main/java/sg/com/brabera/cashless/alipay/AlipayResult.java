@@ -101,7 +101,7 @@ public class AlipayResult {
      * code.
      */
     public boolean isSuccess() {
-        return getResultStatus() == CommonUtil.AlipayResultStatus.ALIPAY_BUSINESS_SUCCESS_PAYMENT.getCode()
-                || getResultStatus() == CommonUtil.AlipayResultStatus.ALIPAY_CLIENT_SUCCESS_PAYMENT.getCode();
+        return getResultStatus() == CommonUtil.AlipayResultCode.ALIPAY_BUSINESS_SUCCESS_PAYMENT.getCode()
+                || getResultStatus() == CommonUtil.AlipayResultCode.ALIPAY_CLIENT_SUCCESS_PAYMENT.getCode();
     }
 }

@@ -296,7 +296,7 @@ public class PopupAlertActivity extends Activity {
 				if (th != null) {
 					// The cast assumes every failure is a ServiceException; any other throwable
 					// makes this line throw.
-					if (((ServiceException) th).getErrorCode() == CommonUtil.ErrorCode.CUSTOMER_CANNOT_BE_IDENTIFIED
+					if (((ServiceException) th).getErrorCode() == CommonUtil.ResponseCode.CUSTOMER_CANNOT_BE_IDENTIFIED
 							.getCode()) {
 						int type = customerInfo.getPreferredNotification();
 						if (type == CommonUtil.NotificationType.EMAIL.getCode()) {

@@ -8,14 +8,14 @@ import java.io.File;
 import sg.com.brabera.mcdonalds.AppResourceIds;
 import sg.com.brabera.mcdonalds.app.BaseApplication;
 
-public class LoaderImageView extends CachingImageView {
+public class LoaderImageView extends CachedImageView {
 
 	public LoaderImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
 	@Override
-	protected String getCacheFileName(Object url) {
+	protected String getCacheKey(Object url) {
 		return getFileName((String) url);
 	}
 
@@ -38,7 +38,7 @@ public class LoaderImageView extends CachingImageView {
 	}
 
 	@Override
-	protected String getRequestUrl(Object url) {
+	protected String getImageUrl(Object url) {
 		return escapeSpaces((String) url);
 	}
 
@@ -51,7 +51,7 @@ public class LoaderImageView extends CachingImageView {
 	}
 
 	@Override
-	protected int getPlaceholderResId(Object url) {
+	protected int getPlaceholderResource(Object url) {
 		return getPlaceholderResource((String) url);
 	}
 

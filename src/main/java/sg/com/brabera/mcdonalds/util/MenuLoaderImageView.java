@@ -88,7 +88,7 @@ public class MenuLoaderImageView extends CachedImageView {
     }
 
     @Override
-    protected String cacheKeyOf(Object imageRequest) {
+    protected String getCacheKey(Object imageRequest) {
         return drawableNameOf((ImageRequest) imageRequest);
     }
 
@@ -104,12 +104,13 @@ public class MenuLoaderImageView extends CachedImageView {
     }
 
     @Override
-    protected Bitmap decodeBitmap(Object imageRequest, int targetWidth, int targetHeight) {
-        return loadLocalBitmap((ImageRequest) imageRequest, targetWidth, targetHeight);
+    protected Bitmap loadFromDiskCache(Object imageRequest, int targetWidth, int targetHeight) {
+        Bitmap local = loadLocalBitmap((ImageRequest) imageRequest, targetWidth, targetHeight);
+        return local != null ? local : super.loadFromDiskCache(imageRequest, targetWidth, targetHeight);
     }
 
     @Override
-    protected String imageUrlOf(Object imageRequest) {
+    protected String getImageUrl(Object imageRequest) {
         return encodeUrl((ImageRequest) imageRequest);
     }
 
@@ -124,7 +125,6 @@ public class MenuLoaderImageView extends CachedImageView {
         return (resId > 0) ? decodeResource(resId, imageRequest, targetWidth, targetHeight) : null;
     }
 
-    @Override
     protected boolean hasLocalDrawable(Object imageRequest) {
         return hasThumbDrawable((ImageRequest) imageRequest);
     }
@@ -139,7 +139,7 @@ public class MenuLoaderImageView extends CachedImageView {
     }
 
     @Override
-    protected int placeholderRes(Object imageRequest) {
+    protected int getPlaceholderResource(Object imageRequest) {
         return placeholderResFor((ImageRequest) imageRequest);
     }
 

@@ -58,7 +58,7 @@ import sg.com.brabera.mcdonalds.activity.preferences.LocaleAdapter;
 import sg.com.brabera.mcdonalds.activity.preferences.OptionAdapter;
 import sg.com.brabera.mcdonalds.activity.privacy.PdpaBaseFragment;
 import sg.com.brabera.mcdonalds.activity.privacy.ViewStaticPdpaPageActivity;
-import sg.com.brabera.mcdonalds.analytics.AnalyticsSession;
+import sg.com.brabera.mcdonalds.address.CustomerFacade;
 import sg.com.brabera.mcdonalds.api.ServiceException;
 import sg.com.brabera.mcdonalds.api.UtilityService;
 import sg.com.brabera.mcdonalds.app.ActivityNavigator;
@@ -986,7 +986,7 @@ public class RegisterFragment extends BaseFragment {
 
 
     private void setupCaptcha() {
-        boolean captchaEnabled = ((LoginActivity) activity).isCaptchaRequired();
+        boolean captchaEnabled = ((LoginActivity) activity).isCaptchaEnabled();
         LinearLayout captchaGroup = (LinearLayout) getView().findViewById(AppResourceIds.ViewIds.group_captcha);
 
         if (!captchaEnabled) {
@@ -999,7 +999,7 @@ public class RegisterFragment extends BaseFragment {
     }
 
     private void setupCaptchaVn() {
-        boolean captchaEnabled = ((LoginActivity) activity).isCaptchaRequired();
+        boolean captchaEnabled = ((LoginActivity) activity).isCaptchaEnabled();
         LinearLayout captchaGroup = (LinearLayout) getView().findViewById(AppResourceIds.ViewIds.group_captcha_vn);
 
 
@@ -1128,7 +1128,7 @@ public class RegisterFragment extends BaseFragment {
                                 return;
                         }
 
-                        ((LoginActivity) activity).loadCaptcha(getView().findViewById(AppResourceIds.ViewIds.captchaImg), ((LoginActivity) activity).isCaptchaRequired(),((LoginActivity) activity).getCaptcha());
+                        ((LoginActivity) activity).loadCaptcha(getView().findViewById(AppResourceIds.ViewIds.captchaImg), ((LoginActivity) activity).isCaptchaEnabled(),((LoginActivity) activity).getCaptcha());
                     }
 
                     Toast.makeText(activity, StringUtils.getErrorMessage(error), Toast.LENGTH_LONG).show();
@@ -1238,7 +1238,7 @@ public class RegisterFragment extends BaseFragment {
             Spinner spTitle = (Spinner) getView().findViewById(AppResourceIds.ViewIds.register_edit_title);
             String title = spTitle.getSelectedItem().toString();
 
-            String result = validator.checkRequiredText(title, fieldRequirements.get(AppResourceIds.ViewIds.register_edit_title));
+            String result = validator.checkRequired(title, fieldRequirements.get(AppResourceIds.ViewIds.register_edit_title));
             if (result.equals(FieldValidator.SUCCESS)) {
                 customerInfo.setTitle(title);
             } else {
@@ -1249,7 +1249,7 @@ public class RegisterFragment extends BaseFragment {
 
         if (isFieldMandatory(AppResourceIds.ViewIds.register_edit_firstName)) {
             EditText et = (EditText) getView().findViewById(AppResourceIds.ViewIds.register_edit_firstName);
-            String result = validator.checkRequiredSecondary(et.getText().toString(),fieldRequirements.get(AppResourceIds.ViewIds.register_edit_firstName));
+            String result = validator.checkRequired(et.getText().toString(),fieldRequirements.get(AppResourceIds.ViewIds.register_edit_firstName));
 
             if (result.equals(FieldValidator.SUCCESS)) {
                 customerInfo.setFirstName(et.getText().toString());
@@ -1266,7 +1266,7 @@ public class RegisterFragment extends BaseFragment {
         }
         if (isFieldMandatory(AppResourceIds.ViewIds.register_edit_middleName)) {
             EditText middleNameET = (EditText) getView().findViewById(AppResourceIds.ViewIds.register_edit_middleName);
-            String result = validator.checkRequiredTertiary(middleNameET.getText().toString(),fieldRequirements.get(AppResourceIds.ViewIds.register_edit_middleName));
+            String result = validator.checkRequired(middleNameET.getText().toString(),fieldRequirements.get(AppResourceIds.ViewIds.register_edit_middleName));
 
             if (result.equals(FieldValidator.SUCCESS)) {
                 customerInfo.setMiddleName(middleNameET.getText().toString());
@@ -1280,7 +1280,7 @@ public class RegisterFragment extends BaseFragment {
 
         if (isFieldMandatory(AppResourceIds.ViewIds.register_edit_lastName)) {
             EditText et = (EditText) getView().findViewById(AppResourceIds.ViewIds.register_edit_lastName);
-            String result = validator.checkRequiredQuaternary(et.getText().toString(),fieldRequirements.get(AppResourceIds.ViewIds.register_edit_lastName));
+            String result = validator.checkRequired(et.getText().toString(),fieldRequirements.get(AppResourceIds.ViewIds.register_edit_lastName));
 
             if (result.equals(FieldValidator.SUCCESS)) {
                 customerInfo.setLastName(et.getText().toString());
@@ -1300,7 +1300,7 @@ public class RegisterFragment extends BaseFragment {
 
         if (isFieldMandatory(AppResourceIds.ViewIds.register_edit_nickName)) {
             EditText et = (EditText) getView().findViewById(AppResourceIds.ViewIds.register_edit_nickName);
-            String result = validator.checkRequiredQuinary(et.getText().toString(),fieldRequirements.get(AppResourceIds.ViewIds.register_edit_nickName));
+            String result = validator.checkRequired(et.getText().toString(),fieldRequirements.get(AppResourceIds.ViewIds.register_edit_nickName));
 
             if (result.equals(FieldValidator.SUCCESS)) {
                 customerInfo.setNickName(et.getText().toString());
@@ -1342,7 +1342,7 @@ public class RegisterFragment extends BaseFragment {
 
         if (isFieldMandatory(AppResourceIds.ViewIds.register_edit_yearOfBirth)) {
             EditText et = (EditText) getView().findViewById(AppResourceIds.ViewIds.register_edit_yearOfBirth);
-            String result = validator.checkRequiredDefault(et.getText().toString(),fieldRequirements.get(AppResourceIds.ViewIds.register_edit_yearOfBirth));
+            String result = validator.checkRequired(et.getText().toString(),fieldRequirements.get(AppResourceIds.ViewIds.register_edit_yearOfBirth));
 
             if (result.equals(FieldValidator.SUCCESS)) {
                 Calendar cal = OrderCalendar.parseCalendar(et.getText().toString());
@@ -1798,7 +1798,7 @@ public class RegisterFragment extends BaseFragment {
 
         captchaCode = "";
         captchaHash = "";
-        if (((LoginActivity) activity).isCaptchaRequired() ) {
+        if (((LoginActivity) activity).isCaptchaEnabled() ) {
             captchaCode = et.getText().toString();
             String captchaResult = validator.checkRequired(captchaCode);
 
@@ -1844,8 +1844,8 @@ public class RegisterFragment extends BaseFragment {
 
                 if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
                     com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
-                    mTagManager.a("openScreen", c.a("customerType", AnalyticsSession.getInstance().getCustomerType(),
-                            "loginStatus", AnalyticsSession.getInstance().getLoginStatus(),
+                    mTagManager.a("openScreen", c.a("customerType", CustomerFacade.getInstance().getCustomerType(),
+                            "loginStatus", CustomerFacade.getInstance().getLoginStatus(),
                             "screenName", "RegistrationScreen"));
 
                     DebugLog.logDebug( this.getClass(),"GTM: RegistrationScreen" );
@@ -1956,7 +1956,7 @@ public class RegisterFragment extends BaseFragment {
             setupCaptchaVn();
         }
         final Button btnRegister = (Button) activity.findViewById(AppResourceIds.ViewIds.registerButton);
-        boolean captchaRequired  = ( (LoginActivity) activity  ).isCaptchaRequired() ;
+        boolean captchaRequired  = ( (LoginActivity) activity  ).isCaptchaEnabled() ;
         boolean notificationOptionsDisplay = AppDataStore.getBooleanOrDefault(CommonUtil.ConfigKey.notification_options_display, false);
         //modify button (Register/Next) based on captcha  or  Notification choice  condition
         if(captchaRequired || notificationOptionsDisplay || globalAlignmentEnabled  ){

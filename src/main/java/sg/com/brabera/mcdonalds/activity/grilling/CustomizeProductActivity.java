@@ -106,7 +106,7 @@ public class CustomizeProductActivity extends OptionListActivity implements View
     public void onClick(View v) {
         // Only quantities differing from the default are returned, so an empty map means all
         // defaults.
-        Map<String, Integer> ingredientQuantityByCode = new HashMap<>();
+        HashMap<String, Integer> ingredientQuantityByCode = new HashMap<>();
         for (CustomizationItem ingredient : ingredientRows) {
              //TODO we now filter . filter should be  based on updating quantity by +/- not default quantity
             if(ingredient.getCustomization().getDefaultQuantity().intValue() != ingredient.getQuantity()){
@@ -116,7 +116,7 @@ public class CustomizeProductActivity extends OptionListActivity implements View
 
         }
 
-        Map<String, Integer> extraQuantityByCode = new HashMap<>();
+        HashMap<String, Integer> extraQuantityByCode = new HashMap<>();
         for (CustomizationItem extra : extraRows) {
             //TODO we now filter . filter should be  based on updating quantity by +/- not default quantity
             if(extra.getCustomization().getDefaultQuantity().intValue() != extra.getQuantity()){

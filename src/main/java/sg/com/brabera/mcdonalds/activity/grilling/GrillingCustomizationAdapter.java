@@ -281,7 +281,7 @@ public class GrillingCustomizationAdapter extends BaseExpandableListAdapter {
 			// Only units above the threshold are charged. Example: threshold 1, quantity 3, unit
 			// price 0.50 gives "+ " and 1.00.
 			if(quantity > chargeThreshold) {
-				double price = (quantity - chargeThreshold) * info.getUnitPrice();
+				double price = (quantity - chargeThreshold) * info.getUnitPrice().doubleValue();
 				itemPrice = "+ "+DateUtils2.formatPriceValue(price);
 			}else{
 				itemPrice = "+ "+DateUtils2.formatPriceValue(0.00);

@@ -119,7 +119,7 @@ public class BrowseMenuActivity extends BaseActivity {
                     // callback.
                     final BrowseMenuTask browseMenuTask = TaskExecutor.getTask(BrowseMenuTask.class);
                     if (browseMenuTask != null && browseMenuTask.getStatus() != AsyncTask.Status.FINISHED) {
-                        browseMenuTask.runTask(callback);
+                        browseMenuTask.setCallback(callback);
                     }
                     else {
                         BrowseMenuTask.DeliveryTimeParams params = new BrowseMenuTask.DeliveryTimeParams(null);
@@ -378,7 +378,7 @@ public class BrowseMenuActivity extends BaseActivity {
             //reload the menu for the new delivery time
             TaskCallback callback = new TaskCallback<Void>(BrowseMenuActivity.this) {
                 @Override
-                protected void onComplete(Throwable throwable, Void returnValue) {
+                protected void onResult(Throwable throwable, Void returnValue) {
                     if (throwable == null) {
                         refreshView();
                     }
@@ -410,7 +410,7 @@ public class BrowseMenuActivity extends BaseActivity {
         }
 
         @Override
-        protected void onComplete(Throwable error, Void result) {
+        protected void onResult(Throwable error, Void result) {
             if (error != null) {
                 Toast.makeText(BrowseMenuActivity.this.getBaseContext(), StringUtils.getErrorMessage(error), Toast.LENGTH_SHORT).show();
             }

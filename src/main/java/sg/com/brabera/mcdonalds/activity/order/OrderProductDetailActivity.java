@@ -89,6 +89,7 @@ public abstract class OrderProductDetailActivity extends OptionListActivity impl
             // must not be used there.
             if(!MenuHelper.isBrowseMode()) {
             	quantityController = new QuantityOrderButtonComponent(this, getTitleRes(), getLayoutRes(), item.getQuantity().intValue());
+            	quantityRow = new QuantityComponent(this, quantityController);
             }
             
             product = CatalogHolder.getActiveCatalog().getProduct(item.getProductCode());

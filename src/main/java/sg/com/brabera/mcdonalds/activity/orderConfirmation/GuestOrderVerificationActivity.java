@@ -93,7 +93,7 @@ public class GuestOrderVerificationActivity extends BaseActivity {
             TaskCallback<Void> callback = new TaskCallback<Void>(this, false) {
 
                 @Override
-                protected void showOtpResult(Throwable t, Void result) {
+                protected void onResult(Throwable t, Void result) {
                     AlertDialog.Builder errorMsg = DialogUtils.createDialogBuilder(getActivity(), Style.Dialog_Mcd);
                     if (t != null) {
                         errorMsg.setMessage(StringIds.otp_failed_text_body);

@@ -2,9 +2,12 @@ package sg.com.brabera.wos.rests.v2.data.business;
 
 /**
  * An advertisement of the home screen. type names the kind of target (it picks the action text),
- * and extraId, when set, names the item the advertisement opens.
+ * and extraId, when set, names the item the advertisement opens; imageUrl is the address of its
+ * image.
  */
 public class Advertisement {
+
+	private String imageUrl;
 
 	private String type;
 
@@ -24,5 +27,13 @@ public class Advertisement {
 
 	public void setExtraId(String extraId) {
 		this.extraId = extraId;
+	}
+
+	public String getImageUrl() {
+		return imageUrl;
+	}
+
+	public void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
 	}
 }

@@ -2,9 +2,13 @@ package sg.com.brabera.wos.rests.v2.data.business;
 
 /**
  * The advertisement shown in the lower left of the home screen; imageUrl is the address of its
- * image.
+ * image; type and extraId mean what they mean on an Advertisement.
  */
 public class AdvertisementLeftBottom {
+
+	private String type;
+
+	private String extraId;
 
 	private String imageUrl;
 
@@ -14,5 +18,21 @@ public class AdvertisementLeftBottom {
 
 	public void setImageUrl(String imageUrl) {
 		this.imageUrl = imageUrl;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public String getExtraId() {
+		return extraId;
+	}
+
+	public void setExtraId(String extraId) {
+		this.extraId = extraId;
 	}
 }
