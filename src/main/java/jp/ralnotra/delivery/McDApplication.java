@@ -12,8 +12,9 @@ public class McDApplication extends BaseApplication {
 
     @Override
     public String getBaseUrl() {
-        // Every REST call for this build is resolved against this base URL.
-        return "https://api.example/jp400REST/WOS-RESTS/v2";
+        // Every REST call for this build is resolved against this base URL. The setting
+        // wos.baseUrl points the app at another server (the stand-in server on this machine).
+        return System.getProperty("wos.baseUrl", "https://api.example/jp400REST/WOS-RESTS/v2");
     }
 
     @Override

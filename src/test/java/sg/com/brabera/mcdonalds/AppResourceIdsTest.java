@@ -2,18 +2,16 @@ package sg.com.brabera.mcdonalds;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.res.Resources;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The numbers written in AppResourceIds name the packaged resources of the same names. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+
 public class AppResourceIdsTest {
 
     private static String name(int id) {
