@@ -7,12 +7,24 @@ import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.widget.Toast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import sg.com.brabera.mcdonalds.AppResourceIds;
 import sg.com.brabera.mcdonalds.AppResourceIds.Drawable2;
 import sg.com.brabera.mcdonalds.AppResourceIds.LayoutIds;
 import sg.com.brabera.mcdonalds.AppResourceIds.StringIds;
 import sg.com.brabera.mcdonalds.AppResourceIds.Style;
+import sg.com.brabera.mcdonalds.R;
+import sg.com.brabera.mcdonalds.address.MenuHelper;
+import sg.com.brabera.mcdonalds.app.ActivityNavigator;
+import sg.com.brabera.mcdonalds.session.CatalogHolder;
+import sg.com.brabera.mcdonalds.session.OrderState;
+import sg.com.brabera.wos.rests.v2.data.business.Product;
+import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartItem;
 import sg.com.brabera.mcdonalds.session.AppDataStore;
 import sg.com.brabera.mcdonalds.util.CommonUtil.ConfigKey;
 
@@ -127,5 +139,60 @@ public class ReorderDialogs {
 
     public static void armReorderSkip() {
         reorderSkipArmed = true;
+    }
+
+    /**
+     * Puts the items whose products can be ordered now into the cart and opens the checkout. When
+     * some are left out the user is told first; when none can be ordered nothing is opened.
+     */
+    public static void reorderItems(Activity activity, List<ShoppingCartItem> items) {
+        List<ShoppingCartItem> lines = new ArrayList<ShoppingCartItem>();
+        int unavailable = 0;
+        try {
+            for (ShoppingCartItem item : items) {
+                Product product = CatalogHolder.getActiveCatalog().getProduct(item.getProductCode());
+                if (product != null && MenuHelper.getInstance().isAvailable(product)) {
+                    lines.add(JsonUtils.fromJson(JsonUtils.toJson(item), ShoppingCartItem.class));
+                } else {
+                    unavailable++;
+                }
+            }
+        } catch (IOException e) {
+            DebugLog.logErrorWithCause(ReorderDialogs.class, "Could not copy the items", e);
+            Toast.makeText(activity, StringUtils.getErrorMessage(e), Toast.LENGTH_LONG).show();
+            return;
+        }
+
+        if (lines.isEmpty()) {
+            showItemsAlert(activity, activity.getString(R.string.fav_no_valid_items_message), false);
+            return;
+        }
+        OrderState.getInstance().getCart().getCartItems().addAll(lines);
+        if (unavailable > 0) {
+            showItemsAlert(activity, activity.getString(R.string.fav_invalid_items_message), true);
+        } else {
+            ActivityNavigator.openCheckout(activity);
+        }
+    }
+
+    /**
+     * Tells the user why items of an earlier order can't all be ordered now; with openCheckout,
+     * the checkout opens once the user has read it.
+     */
+    public static void showItemsAlert(final Activity activity, String message, final boolean openCheckout) {
+        AlertDialog.Builder builder = DialogUtils.createDialogBuilder(activity, AppResourceIds.Style.Dialog_Mcd);
+        builder.setIcon(AppResourceIds.Drawable2.ic_dialog_info);
+        builder.setTitle(activity.getString(R.string.fav_invalid_items_alert));
+        builder.setMessage(message);
+        builder.setPositiveButton(activity.getString(R.string.ok), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                if (openCheckout) {
+                    ActivityNavigator.openCheckout(activity);
+                }
+            }
+        });
+        DialogUtils.showDialogNoCancel(builder);
     }
 }

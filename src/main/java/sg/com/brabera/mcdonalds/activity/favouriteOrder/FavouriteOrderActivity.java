@@ -13,7 +13,6 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,27 +21,21 @@ import sg.com.brabera.mcdonalds.R;
 import sg.com.brabera.mcdonalds.activity.order.SelectDeliveryDetailsActivity;
 import sg.com.brabera.mcdonalds.address.CartOrderService;
 import sg.com.brabera.mcdonalds.address.CustomerFacade;
-import sg.com.brabera.mcdonalds.address.MenuHelper;
 import sg.com.brabera.mcdonalds.app.ActivityNavigator;
 import sg.com.brabera.mcdonalds.app.BaseListActivity;
 import sg.com.brabera.mcdonalds.app.TaskExecutor;
 import sg.com.brabera.mcdonalds.session.AppDataStore;
-import sg.com.brabera.mcdonalds.session.CatalogHolder;
-import sg.com.brabera.mcdonalds.session.OrderState;
 import sg.com.brabera.mcdonalds.task.DeleteFavouriteOrdersTask;
 import sg.com.brabera.mcdonalds.task.LoadFavouriteOrdersTask;
 import sg.com.brabera.mcdonalds.task.TaskCallback;
 import sg.com.brabera.mcdonalds.util.CommonUtil;
 import sg.com.brabera.mcdonalds.util.CommonUtil.ConfigKey;
-import sg.com.brabera.mcdonalds.util.DebugLog;
 import sg.com.brabera.mcdonalds.util.DialogUtils;
-import sg.com.brabera.mcdonalds.util.JsonUtils;
 import sg.com.brabera.mcdonalds.util.PrefsStore;
 import sg.com.brabera.mcdonalds.util.PrefsStore.PrefKey;
+import sg.com.brabera.mcdonalds.util.ReorderDialogs;
 import sg.com.brabera.mcdonalds.util.StringUtils;
 import sg.com.brabera.wos.rests.v2.data.business.FavouriteOrder;
-import sg.com.brabera.wos.rests.v2.data.business.Product;
-import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartItem;
 
 /**
  * The customer's favourite (saved) orders, opened from the order screens, the drawer, the bottom
@@ -155,56 +148,15 @@ public class FavouriteOrderActivity extends BaseListActivity {
                 && dayPart.intValue() != CommonUtil.DayPart.ALL.getCode()
                 && currentDayPart != CommonUtil.DayPart.ALL.getCode()) {
             boolean breakfast = dayPart.intValue() == CommonUtil.DayPart.BREAKFAST.getCode();
-            showAlert(getString(breakfast ? R.string.fav_not_available_breakfast : R.string.fav_not_available_regular), false);
+            ReorderDialogs.showItemsAlert(this, getString(breakfast ? R.string.fav_not_available_breakfast : R.string.fav_not_available_regular), false);
             return;
         }
 
-        List<ShoppingCartItem> lines = new ArrayList<ShoppingCartItem>();
-        int unavailable = 0;
-        try {
-            if (order.getFavouriteCart() != null && order.getFavouriteCart().getCartItems() != null) {
-                for (ShoppingCartItem item : order.getFavouriteCart().getCartItems()) {
-                    Product product = CatalogHolder.getActiveCatalog().getProduct(item.getProductCode());
-                    if (product != null && MenuHelper.getInstance().isAvailable(product)) {
-                        lines.add(JsonUtils.fromJson(JsonUtils.toJson(item), ShoppingCartItem.class));
-                    } else {
-                        unavailable++;
-                    }
-                }
-            }
-        } catch (IOException e) {
-            DebugLog.logErrorWithCause(getClass(), "Could not copy the favourite's items", e);
-            Toast.makeText(this, StringUtils.getErrorMessage(e), Toast.LENGTH_LONG).show();
-            return;
-        }
-
-        if (lines.isEmpty()) {
-            showAlert(getString(R.string.fav_no_valid_items_message), false);
-            return;
-        }
-        OrderState.getInstance().getCart().getCartItems().addAll(lines);
-        if (unavailable > 0) {
-            showAlert(getString(R.string.fav_invalid_items_message), true);
+        if (order.getFavouriteCart() != null && order.getFavouriteCart().getCartItems() != null) {
+            ReorderDialogs.reorderItems(this, order.getFavouriteCart().getCartItems());
         } else {
-            ActivityNavigator.openCheckout(this);
+            ReorderDialogs.showItemsAlert(this, getString(R.string.fav_no_valid_items_message), false);
         }
-    }
-
-    private void showAlert(String message, final boolean openCheckout) {
-        AlertDialog.Builder builder = DialogUtils.createDialogBuilder(this, AppResourceIds.Style.Dialog_Mcd);
-        builder.setIcon(AppResourceIds.Drawable2.ic_dialog_info);
-        builder.setTitle(getString(R.string.fav_invalid_items_alert));
-        builder.setMessage(message);
-        builder.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                dialog.dismiss();
-                if (openCheckout) {
-                    ActivityNavigator.openCheckout(FavouriteOrderActivity.this);
-                }
-            }
-        });
-        DialogUtils.showDialogNoCancel(builder);
     }
 
     /**

@@ -1,8 +1,6 @@
 package sg.com.brabera.mcdonalds.activity.trackorder;
 
 import android.app.ActionBar;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -11,36 +9,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.io.IOException;
 import java.text.ParseException;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import sg.com.brabera.mcdonalds.AppResourceIds;
 import sg.com.brabera.mcdonalds.R;
 import sg.com.brabera.mcdonalds.activity.order.SelectDeliveryDetailsActivity;
 import sg.com.brabera.mcdonalds.address.CartOrderService;
 import sg.com.brabera.mcdonalds.address.CustomerFacade;
-import sg.com.brabera.mcdonalds.address.MenuHelper;
-import sg.com.brabera.mcdonalds.app.ActivityNavigator;
 import sg.com.brabera.mcdonalds.app.BaseActivity;
 import sg.com.brabera.mcdonalds.app.TaskExecutor;
 import sg.com.brabera.mcdonalds.session.AppDataStore;
 import sg.com.brabera.mcdonalds.session.CatalogHolder;
-import sg.com.brabera.mcdonalds.session.MenuCatalog;
-import sg.com.brabera.mcdonalds.session.OrderState;
 import sg.com.brabera.mcdonalds.task.StoreInfoTask;
 import sg.com.brabera.mcdonalds.task.TaskCallback;
 import sg.com.brabera.mcdonalds.util.CommonUtil.ConfigKey;
 import sg.com.brabera.mcdonalds.util.CommonUtil.IntentKey;
 import sg.com.brabera.mcdonalds.util.DateUtils2;
 import sg.com.brabera.mcdonalds.util.DebugLog;
-import sg.com.brabera.mcdonalds.util.DialogUtils;
-import sg.com.brabera.mcdonalds.util.JsonUtils;
 import sg.com.brabera.mcdonalds.util.PrefsStore;
 import sg.com.brabera.mcdonalds.util.PrefsStore.PrefKey;
+import sg.com.brabera.mcdonalds.util.ReorderDialogs;
 import sg.com.brabera.mcdonalds.util.StringUtils;
 import sg.com.brabera.wos.rests.v2.data.business.ChoiceShoppingCartItem;
 import sg.com.brabera.wos.rests.v2.data.business.Product;
@@ -228,51 +218,7 @@ public class RecentOrderDetailsActivity extends BaseActivity {
         // The delivery details are set, so that screen need not lead back here any more.
         PrefsStore.setEncryptedPref(PrefKey.reorder_prod_address_timeout, "");
 
-        List<ShoppingCartItem> lines = new ArrayList<ShoppingCartItem>();
-        int unavailable = 0;
-        MenuCatalog catalog = CatalogHolder.getActiveCatalog();
-        try {
-            for (ShoppingCartItem item : recentOrder.getShoppingCart().getCartItems()) {
-                Product product = catalog.getProduct(item.getProductCode());
-                if (product != null && MenuHelper.getInstance().isAvailable(product)) {
-                    lines.add(JsonUtils.fromJson(JsonUtils.toJson(item), ShoppingCartItem.class));
-                } else {
-                    unavailable++;
-                }
-            }
-        } catch (IOException e) {
-            DebugLog.logErrorWithCause(getClass(), "Could not copy the order's items", e);
-            Toast.makeText(this, StringUtils.getErrorMessage(e), Toast.LENGTH_LONG).show();
-            return;
-        }
-
-        if (lines.isEmpty()) {
-            showAlert(getString(R.string.fav_no_valid_items_message), false);
-            return;
-        }
-        OrderState.getInstance().getCart().getCartItems().addAll(lines);
-        if (unavailable > 0) {
-            showAlert(getString(R.string.fav_invalid_items_message), true);
-        } else {
-            ActivityNavigator.openCheckout(this);
-        }
-    }
-
-    private void showAlert(String message, final boolean openCheckout) {
-        AlertDialog.Builder builder = DialogUtils.createDialogBuilder(this, AppResourceIds.Style.Dialog_Mcd);
-        builder.setIcon(AppResourceIds.Drawable2.ic_dialog_info);
-        builder.setTitle(getString(R.string.fav_invalid_items_alert));
-        builder.setMessage(message);
-        builder.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                dialog.dismiss();
-                if (openCheckout) {
-                    ActivityNavigator.openCheckout(RecentOrderDetailsActivity.this);
-                }
-            }
-        });
-        DialogUtils.showDialogNoCancel(builder);
+        ReorderDialogs.reorderItems(this, recentOrder.getShoppingCart().getCartItems());
     }
 
     /**
