@@ -31,6 +31,8 @@ import sg.com.brabera.mcdonalds.address.CustomerFacade;
 import sg.com.brabera.mcdonalds.address.MenuHelper;
 import sg.com.brabera.mcdonalds.session.AppDataStore;
 import sg.com.brabera.mcdonalds.session.CustomerSession;
+import sg.com.brabera.mcdonalds.task.BrowseMenuTask;
+import sg.com.brabera.mcdonalds.task.TaskCallback;
 import sg.com.brabera.mcdonalds.util.CommonUtil.IntentKey;
 import sg.com.brabera.mcdonalds.util.CommonUtil.NotificationType;
 import sg.com.brabera.mcdonalds.util.DebugLog;
@@ -151,9 +153,23 @@ public final class ActivityNavigator {
     /**
      * The menu to browse without ordering (no store needed).
      */
-    public static void openMenu(Activity activity) {
+    public static void openMenu(final Activity activity) {
         MenuHelper.setBrowseMode(true);
-        activity.startActivity(new Intent(activity, BrowseMenuActivity.class));
+        if (MenuHelper.getInstance().isBrowseMenuLoaded2()) {
+            activity.startActivity(new Intent(activity, BrowseMenuActivity.class));
+            return;
+        }
+        // The screen needs the browse menu's store information: load the menu first.
+        TaskExecutor.executeAdaptiveRetry(new BrowseMenuTask(new TaskCallback<Void>(activity) {
+            @Override
+            protected void onResult(Throwable error, Void result) {
+                if (error == null) {
+                    activity.startActivity(new Intent(activity, BrowseMenuActivity.class));
+                } else {
+                    super.onResult(error, result);
+                }
+            }
+        }), new BrowseMenuTask.DeliveryTimeParams(null));
     }
 
     /**
