@@ -71,6 +71,9 @@ final class Catalog {
         }
         for (Product product : data.menu.products) {
             products.put(product.getProductCode(), product);
+            if (product.getGrillable() == null) {
+                product.setGrillable(Boolean.FALSE); // the server sends every product's flag
+            }
         }
         for (Choice choice : data.menu.choices) {
             choices.put(choice.getChoiceId(), choice);

@@ -18,6 +18,7 @@ import sg.com.brabera.mcdonalds.activity.customer.TOUAcceptanceActivity;
 import sg.com.brabera.mcdonalds.activity.favouriteOrder.FavouriteOrderActivity;
 import sg.com.brabera.mcdonalds.activity.home.StartupActivity;
 import sg.com.brabera.mcdonalds.activity.menu.BrowseMenuActivity;
+import sg.com.brabera.mcdonalds.activity.menu.BrowseMenuProductActivity;
 import sg.com.brabera.mcdonalds.activity.menu.MenuProductActivity;
 import sg.com.brabera.mcdonalds.activity.offers.OfferWalletActivity;
 import sg.com.brabera.mcdonalds.activity.order.OrderActivity;
@@ -153,23 +154,39 @@ public final class ActivityNavigator {
     /**
      * The menu to browse without ordering (no store needed).
      */
-    public static void openMenu(final Activity activity) {
+    public static void openMenu(Activity activity) {
+        openMenu(activity, null);
+    }
+
+    /**
+     * The menu to browse, with a product's page of it over it when a product code is given. The
+     * screens need the browse menu's store information, so the menu is loaded first.
+     */
+    public static void openMenu(final Activity activity, final String productCode) {
         MenuHelper.setBrowseMode(true);
         if (MenuHelper.getInstance().isBrowseMenuLoaded2()) {
-            activity.startActivity(new Intent(activity, BrowseMenuActivity.class));
+            startMenu(activity, productCode);
             return;
         }
-        // The screen needs the browse menu's store information: load the menu first.
         TaskExecutor.executeAdaptiveRetry(new BrowseMenuTask(new TaskCallback<Void>(activity) {
             @Override
             protected void onResult(Throwable error, Void result) {
                 if (error == null) {
-                    activity.startActivity(new Intent(activity, BrowseMenuActivity.class));
+                    startMenu(activity, productCode);
                 } else {
                     super.onResult(error, result);
                 }
             }
         }), new BrowseMenuTask.DeliveryTimeParams(null));
+    }
+
+    private static void startMenu(Activity activity, String productCode) {
+        activity.startActivity(new Intent(activity, BrowseMenuActivity.class));
+        if (productCode != null) {
+            Intent intent = new Intent(activity, BrowseMenuProductActivity.class);
+            intent.putExtra(IntentKey.PRODUCT_CODE.name(), productCode);
+            activity.startActivity(intent);
+        }
     }
 
     /**

@@ -17,7 +17,6 @@ import sg.com.brabera.mcdonalds.activity.applications.McDonaldsAppListActivity;
 import sg.com.brabera.mcdonalds.activity.card.SavedCardsActivity;
 import sg.com.brabera.mcdonalds.activity.contactUs.ContactUsActivity;
 import sg.com.brabera.mcdonalds.activity.locator.StoreLocatorActivity;
-import sg.com.brabera.mcdonalds.activity.menu.BrowseMenuProductActivity;
 import sg.com.brabera.mcdonalds.activity.menu.MenuActivity;
 import sg.com.brabera.mcdonalds.activity.offers.OffersActivity;
 import sg.com.brabera.mcdonalds.activity.trackorder.RecentOrderActivity;
@@ -122,13 +121,8 @@ public abstract class HomeBaseActivity extends BaseActivity {
                 startActivity(new Intent(this, McDonaldsAppListActivity.class));
             }
         } else if (AD_MENU.equals(kind)) {
-            ActivityNavigator.openMenu(this);
-            if (hasExtra) {
-                // The product's page of the browse menu, over the browse menu.
-                Intent intent = new Intent(this, BrowseMenuProductActivity.class);
-                intent.putExtra(CommonUtil.IntentKey.PRODUCT_CODE.name(), extraId);
-                startActivity(intent);
-            }
+            // The product's page of the browse menu, over the browse menu.
+            ActivityNavigator.openMenu(this, hasExtra ? extraId : null);
         } else if (AD_ORDER.equals(kind)) {
             ActivityNavigator.openOrderFlow(this);
         } else if (AD_STORE_LOCATOR.equals(kind)) {
