@@ -18,6 +18,7 @@ import sg.com.brabera.mcdonalds.activity.customer.TOUAcceptanceActivity;
 import sg.com.brabera.mcdonalds.activity.favouriteOrder.FavouriteOrderActivity;
 import sg.com.brabera.mcdonalds.activity.home.StartupActivity;
 import sg.com.brabera.mcdonalds.activity.menu.BrowseMenuActivity;
+import sg.com.brabera.mcdonalds.activity.menu.BrowseMenuProductActivity;
 import sg.com.brabera.mcdonalds.activity.menu.MenuProductActivity;
 import sg.com.brabera.mcdonalds.activity.offers.OfferWalletActivity;
 import sg.com.brabera.mcdonalds.activity.order.OrderActivity;
@@ -31,6 +32,8 @@ import sg.com.brabera.mcdonalds.address.CustomerFacade;
 import sg.com.brabera.mcdonalds.address.MenuHelper;
 import sg.com.brabera.mcdonalds.session.AppDataStore;
 import sg.com.brabera.mcdonalds.session.CustomerSession;
+import sg.com.brabera.mcdonalds.task.BrowseMenuTask;
+import sg.com.brabera.mcdonalds.task.TaskCallback;
 import sg.com.brabera.mcdonalds.util.CommonUtil.IntentKey;
 import sg.com.brabera.mcdonalds.util.CommonUtil.NotificationType;
 import sg.com.brabera.mcdonalds.util.DebugLog;
@@ -152,8 +155,38 @@ public final class ActivityNavigator {
      * The menu to browse without ordering (no store needed).
      */
     public static void openMenu(Activity activity) {
+        openMenu(activity, null);
+    }
+
+    /**
+     * The menu to browse, with a product's page of it over it when a product code is given. The
+     * screens need the browse menu's store information, so the menu is loaded first.
+     */
+    public static void openMenu(final Activity activity, final String productCode) {
         MenuHelper.setBrowseMode(true);
+        if (MenuHelper.getInstance().isBrowseMenuLoaded2()) {
+            startMenu(activity, productCode);
+            return;
+        }
+        TaskExecutor.executeAdaptiveRetry(new BrowseMenuTask(new TaskCallback<Void>(activity) {
+            @Override
+            protected void onResult(Throwable error, Void result) {
+                if (error == null) {
+                    startMenu(activity, productCode);
+                } else {
+                    super.onResult(error, result);
+                }
+            }
+        }), new BrowseMenuTask.DeliveryTimeParams(null));
+    }
+
+    private static void startMenu(Activity activity, String productCode) {
         activity.startActivity(new Intent(activity, BrowseMenuActivity.class));
+        if (productCode != null) {
+            Intent intent = new Intent(activity, BrowseMenuProductActivity.class);
+            intent.putExtra(IntentKey.PRODUCT_CODE.name(), productCode);
+            activity.startActivity(intent);
+        }
     }
 
     /**
