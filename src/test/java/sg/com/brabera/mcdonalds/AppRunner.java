@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -15,6 +17,10 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import sg.com.brabera.mcdonalds.drawer.DrawerItem;
+import wos.server.WosServer;
 
 /**
  * Runs the app as a phone would under Robolectric: launches the manifest's launcher activity and
@@ -82,5 +88,55 @@ public final class AppRunner {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** Starts the server's app as StartApp does and returns the home screen it goes on to. */
+    public static Activity startAtHome(WosServer server) throws Exception {
+        System.setProperty("wos.baseUrl", server.getBaseUrl());
+        launch();
+        Activity home = open(awaitStartedActivity(20000));
+        settle(500);
+        return home;
+    }
+
+    /** Taps "More" on a screen with the bottom bar: the screen that shows the menu, and the menu's entries. */
+    public static Activity openMoreMenu(Activity screen, List<DrawerItem> entries) throws Exception {
+        screen.findViewById(AppResourceIds.ViewIds.tabMore).performClick();
+        Activity home = open(awaitStartedActivity(3000));
+        settle(200);
+        ListAdapter items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (items.getItem(i) instanceof DrawerItem) {
+                entries.add((DrawerItem) items.getItem(i));
+            }
+        }
+        return home;
+    }
+
+    /** Opens the "more" menu and picks the entry with that action id; the screen it opens. */
+    public static Activity pickFromMoreMenu(Activity screen, int actionId) throws Exception {
+        openMoreMenu(screen, new ArrayList<DrawerItem>());
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListAdapter items = menu.getListView().getAdapter();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (items.getItem(i) instanceof DrawerItem && ((DrawerItem) items.getItem(i)).getActionId() == actionId) {
+                shadowOf(menu.getListView()).performItemClick(i);
+                Activity opened = open(awaitStartedActivity(3000));
+                settle(300);
+                return opened;
+            }
+        }
+        throw new AssertionError("No entry for action " + actionId + " in the more menu");
+    }
+
+    /** Logs in through More, Login and the login form; the screen the app goes on to. */
+    public static Activity logIn(Activity home, String userName, String password) throws Exception {
+        Activity login = pickFromMoreMenu(home, AppResourceIds.ViewIds.action_login);
+        ((TextView) login.findViewById(R.id.username)).setText(userName);
+        ((TextView) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+        Activity next = open(awaitStartedActivity(10000));
+        settle(500);
+        return next;
     }
 }

@@ -38,12 +38,17 @@ public class PrefsStore {
 
     private static String cryptoKey = "";
 
+    /** Values PasswordCipher could not encrypt: held for this run only, never written. */
+    private static final Map<PrefKey, String> unencrypted = new HashMap<>();
+
     public static void setPrefs(SharedPreferences prefs) {
         PrefsStore.prefs = prefs;
+        unencrypted.clear();
     }
 
     public static void clearAll() {
         prefs.edit().clear().commit();
+        unencrypted.clear();
     }
 
     /**
@@ -65,6 +70,9 @@ public class PrefsStore {
      */
     public static String getPrefOrDefault(PrefKey key, String defaultValue) {
         final String encryptedText = prefs.getString(key.name(), null);
+        if (StringUtils.isBlankString(encryptedText) && unencrypted.containsKey(key)) {
+            return unencrypted.get(key);
+        }
         return !StringUtils.isBlankString(encryptedText) ? PasswordCipher.decrypt(cryptoKey, encryptedText) : defaultValue;
     }
 
@@ -104,6 +112,11 @@ public class PrefsStore {
      */
     public static void setEncryptedPref(PrefKey key, String value) {
         final String encryptedValue = !StringUtils.isBlankString(value) ? PasswordCipher.encrypt(cryptoKey, value) : null;
+        if ("".equals(encryptedValue)) {
+            unencrypted.put(key, value);
+        } else {
+            unencrypted.remove(key);
+        }
 
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key.name(), encryptedValue);
