@@ -1344,13 +1344,13 @@ public class RegisterFragment extends BaseFragment {
             EditText et = (EditText) getView().findViewById(AppResourceIds.ViewIds.register_edit_yearOfBirth);
             String result = validator.checkRequired(et.getText().toString(),fieldRequirements.get(AppResourceIds.ViewIds.register_edit_yearOfBirth));
 
-            if (result.equals(FieldValidator.SUCCESS)) {
+            if (result.equals(FieldValidator.SUCCESS) && et.length() > 0) {
                 Calendar cal = OrderCalendar.parseCalendar(et.getText().toString());
                 customerInfo.setDayOfBirth(OrderCalendar.getDayOfMonth(cal));
                 customerInfo.setMonthOfBirth(OrderCalendar.getMonthNumber(cal));
                 customerInfo.setYearOfBirth(OrderCalendar.getYear(cal));
                 et.setError(null);
-            } else {
+            } else if (!result.equals(FieldValidator.SUCCESS)) {
                 et.setError(result);
                 valid = false;
             }
