@@ -51,7 +51,7 @@ public class RegisterTest {
             type(activate, R.id.activate_edit_activation_code, server.getActivationCode("jiro.tanaka@example.com"));
             activate.findViewById(R.id.activate_btn_activate).performClick();
             AppRunner.awaitStartedActivity(10000);
-            assertEquals("Your account is activated.", ShadowToast.getTextOfLatestToast());
+            assertEquals("Activation successful.", ShadowToast.getTextOfLatestToast());
             assertNull(server.getActivationCode("jiro.tanaka@example.com"));
         } finally {
             server.stop();
