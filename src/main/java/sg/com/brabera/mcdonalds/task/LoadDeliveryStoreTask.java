@@ -2,13 +2,12 @@ package sg.com.brabera.mcdonalds.task;
 
 import java.util.Calendar;
 
+import sg.com.brabera.mcdonalds.address.MenuHelper;
 import sg.com.brabera.mcdonalds.api.ContentService;
 import sg.com.brabera.mcdonalds.api.ServiceException;
 import sg.com.brabera.mcdonalds.api.StoreService;
 import sg.com.brabera.mcdonalds.app.TaskExecutor;
-import sg.com.brabera.mcdonalds.session.CatalogHolder;
 import sg.com.brabera.mcdonalds.session.CustomerSession;
-import sg.com.brabera.mcdonalds.session.MenuCatalog;
 import sg.com.brabera.mcdonalds.session.OrderState;
 import sg.com.brabera.mcdonalds.util.CommonUtil.OrderTiming;
 import sg.com.brabera.mcdonalds.util.CommonUtil.ResponseCode;
@@ -20,8 +19,8 @@ import sg.com.brabera.wos.rests.v2.data.response.store.GetDeliveryStoreResponse;
 /**
  * Finds the store that delivers to the selected address for the order timing and pickup time
  * of the parameters, and sets it, with the timing, pickup time, address point and the products
- * it cannot sell, on the OrderState. With loadMenu, the store's menu is loaded as well when the
- * order catalog is empty. A maintenance answer refreshes the maintenance texts before it is passed on.
+ * it cannot sell, on the OrderState. Unless storeOnly, the store's menu is loaded as well when the
+ * menu is not loaded. A maintenance answer refreshes the maintenance texts before it is passed on.
  */
 public class LoadDeliveryStoreTask extends CallbackTask<LoadDeliveryStoreTask.DeliveryParams, Void, Void> {
 
@@ -62,9 +61,8 @@ public class LoadDeliveryStoreTask extends CallbackTask<LoadDeliveryStoreTask.De
         DebugLog.logDebug(getClass(), "Delivery store " + (response.getStoreInfo() != null
                 ? response.getStoreInfo().getStoreNumber() : null));
 
-        MenuCatalog orderCatalog = CatalogHolder.getInstance().getCatalog();
-        if (param.loadMenu && response.getStoreInfo() != null
-                && (orderCatalog.getProducts() == null || orderCatalog.getProducts().isEmpty())) {
+        // MenuCatalog.reset (a new delivery choice) clears the categories but not the products.
+        if (!param.storeOnly && response.getStoreInfo() != null && !MenuHelper.getInstance().isBrowseMenuLoaded2()) {
             LoadMenuProductsTask menuTask = TaskExecutor.getTask(LoadMenuProductsTask.class);
             // A running load is joined instead of starting a second one.
             if (menuTask == null || menuTask.getStatus() == Status.FINISHED) {
@@ -103,14 +101,14 @@ public class LoadDeliveryStoreTask extends CallbackTask<LoadDeliveryStoreTask.De
         private final Calendar pickupTime;
 
         /**
-         * Whether the menu of the found store is loaded too.
+         * Whether only the store is looked up, without loading its menu.
          */
-        private final boolean loadMenu;
+        private final boolean storeOnly;
 
-        public DeliveryParams(OrderTiming orderTiming, Calendar pickupTime, boolean loadMenu) {
+        public DeliveryParams(OrderTiming orderTiming, Calendar pickupTime, boolean storeOnly) {
             this.orderTiming = orderTiming;
             this.pickupTime = pickupTime;
-            this.loadMenu = loadMenu;
+            this.storeOnly = storeOnly;
         }
     }
 }
