@@ -71,6 +71,14 @@ final class Catalog {
         }
         for (Product product : data.menu.products) {
             products.put(product.getProductCode(), product);
+            // A product that comes in one size is its own only dimension (the app lists dimensions);
+            // one that is not grillable says so.
+            if (product.getDimensions() == null) {
+                product.setDimensions(List.of(product.getProductCode()));
+            }
+            if (product.getGrillable() == null) {
+                product.setGrillable(false);
+            }
         }
         for (Choice choice : data.menu.choices) {
             choices.put(choice.getChoiceId(), choice);
