@@ -1,0 +1,115 @@
+package sg.com.brabera.mcdonalds.activity.order;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import sg.com.brabera.mcdonalds.AppRunner;
+import sg.com.brabera.mcdonalds.KeptLogin;
+import sg.com.brabera.mcdonalds.R;
+import sg.com.brabera.mcdonalds.session.OrderState;
+import sg.com.brabera.wos.rests.v2.data.business.DisplayCategory;
+import sg.com.brabera.wos.rests.v2.data.business.Product;
+import wos.server.WosServer;
+
+/**
+ * The steps a logged-in customer takes from the app's start to the payment screen: Order now, the
+ * address's order now, the Desserts category, an Apple Pie (sold all day) into the cart, the cart,
+ * checkout.
+ */
+public final class OrderRunner {
+
+    private OrderRunner() {
+    }
+
+    /** The screen the app goes on to, once it has started and settled. */
+    public static Activity next() throws Exception {
+        Intent next = AppRunner.awaitStartedActivity(10000);
+        assertNotNull(next);
+        Activity screen = AppRunner.open(next);
+        AppRunner.settle(300);
+        return screen;
+    }
+
+    public static Activity toPayment(WosServer server) throws Exception {
+        System.setProperty("wos.baseUrl", server.getBaseUrl());
+        KeptLogin.keep("taro.yamada@example.com", "Burger2024");
+        // A new start holds no order yet; the app keeps it in static state, which outlives a test.
+        OrderState.resetInstance();
+        AppRunner.launch();
+        next().findViewById(R.id.home_order_now_btn).performClick();      // home
+        next().findViewById(R.id.btnGo).performClick();                   // delivery details
+        tap(next(), "Desserts");                                         // the store's categories
+        Activity category = next();
+        tap(category, "Apple Pie");
+        next();                                                          // one size: goes on to its details
+        withText(next(), "Add to cart").performClick();
+        shadowOf(category).clickMenuItem(R.id.action_cart);
+        withText(next(), "Checkout").performClick();                      // the cart's review
+        return next();
+    }
+
+    /** Taps the row or cell of the named category or product in the lists of the screen. */
+    private static void tap(Activity screen, String name) {
+        AdapterView<?> list = listWith(screen.getWindow().getDecorView(), name);
+        assertNotNull(name, list);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (name.equals(nameOf(list.getItemAtPosition(i)))) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+    }
+
+    private static AdapterView<?> listWith(View view, String name) {
+        if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            for (int i = 0; i < list.getCount(); i++) {
+                if (name.equals(nameOf(list.getItemAtPosition(i)))) {
+                    return list;
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                AdapterView<?> found = listWith(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String nameOf(Object item) {
+        return item instanceof DisplayCategory ? ((DisplayCategory) item).getCategoryName()
+                : item instanceof Product ? ((Product) item).getMenuName() : null;
+    }
+
+    /** The view showing the text (in any case). */
+    public static View withText(Activity screen, String text) {
+        View found = withText(screen.getWindow().getDecorView(), text);
+        assertNotNull(text, found);
+        return found;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,54 @@
+package sg.com.brabera.mcdonalds.activity.trackorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import sg.com.brabera.mcdonalds.AppRunner;
+import sg.com.brabera.mcdonalds.R;
+import sg.com.brabera.mcdonalds.activity.order.OrderRunner;
+import sg.com.brabera.mcdonalds.util.CommonUtil.OrderStatus;
+import wos.server.WosServer;
+
+/** The placed order is tracked from its confirmation, with the status the server gives it. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackOrderTest {
+
+    private WosServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = WosServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void trackingShowsTheOrdersStatusFromTheServer() throws Exception {
+        Activity payment = OrderRunner.toPayment(server);
+        payment.findViewById(R.id.radio_cash).performClick();
+        payment.findViewById(R.id.payment_confirm_button).performClick();
+        Activity confirmation = OrderRunner.next();
+        String number = ((TextView) confirmation.findViewById(R.id.order_number_text)).getText().toString();
+        server.setOrderStatus(number, OrderStatus.ORDER_STATUS_IN_TRANSIT.getCode());
+
+        confirmation.findViewById(R.id.order_track_button).performClick();
+        assertEquals(TrackOrderActivity.class, OrderRunner.next().getClass());
+        Activity search = OrderRunner.next();
+        assertEquals(SearchTrackOrderActivity.class, search.getClass());
+        assertTrue(AppRunner.visibleTexts(search).containsAll(Arrays.asList(number, "In transit")));
+    }
+}
