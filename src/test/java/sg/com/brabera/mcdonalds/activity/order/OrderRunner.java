@@ -11,7 +11,6 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import sg.com.brabera.mcdonalds.AppRunner;
-import sg.com.brabera.mcdonalds.KeptLogin;
 import sg.com.brabera.mcdonalds.R;
 import sg.com.brabera.mcdonalds.session.OrderState;
 import sg.com.brabera.wos.rests.v2.data.business.DisplayCategory;
@@ -38,12 +37,10 @@ public final class OrderRunner {
     }
 
     public static Activity toPayment(WosServer server) throws Exception {
-        System.setProperty("wos.baseUrl", server.getBaseUrl());
-        KeptLogin.keep("taro.yamada@example.com", "Burger2024");
         // A new start holds no order yet; the app keeps it in static state, which outlives a test.
         OrderState.resetInstance();
-        AppRunner.launch();
-        next().findViewById(R.id.home_order_now_btn).performClick();      // home
+        Activity home = AppRunner.logIn(AppRunner.startAtHome(server), "taro.yamada@example.com", "Burger2024");
+        home.findViewById(R.id.home_order_now_btn).performClick();
         next().findViewById(R.id.btnGo).performClick();                   // delivery details
         tap(next(), "Desserts");                                         // the store's categories
         Activity category = next();
