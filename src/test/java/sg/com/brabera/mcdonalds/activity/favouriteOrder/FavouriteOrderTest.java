@@ -1,0 +1,56 @@
+package sg.com.brabera.mcdonalds.activity.favouriteOrder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import sg.com.brabera.mcdonalds.AppResourceIds;
+import sg.com.brabera.mcdonalds.AppRunner;
+import sg.com.brabera.mcdonalds.R;
+import sg.com.brabera.mcdonalds.activity.order.OrderRunner;
+import wos.server.WosServer;
+
+/** A cash order saved as a favourite on its confirmation is listed under More and ordered again from there. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouriteOrderTest {
+
+    private WosServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = WosServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aSavedFavouriteIsListedAndReorderedIntoTheCart() throws Exception {
+        Activity payment = OrderRunner.toPayment(server);
+        payment.findViewById(R.id.radio_cash).performClick();
+        payment.findViewById(R.id.payment_confirm_button).performClick();
+        Activity confirmation = OrderRunner.next();
+        ((TextView) confirmation.findViewById(R.id.fav_edit_text)).setText("My pie");
+        confirmation.findViewById(R.id.button_favourite).performClick();
+        AppRunner.settle(1000);
+
+        Activity favourites = AppRunner.pickFromMoreMenu(confirmation, AppResourceIds.ViewIds.action_favourite_order);
+        AppRunner.settle(1000);
+        assertTrue(AppRunner.visibleTexts(favourites).contains("My pie"));
+        shadowOf((ListView) favourites.findViewById(android.R.id.list)).performItemClick(0);
+        Activity checkout = OrderRunner.next();
+        assertTrue(AppRunner.visibleTexts(checkout).toString(), AppRunner.visibleTexts(checkout).contains("Apple Pie x 1"));
+    }
+}
