@@ -1,6 +1,5 @@
 package sg.com.brabera.mcdonalds.activity.favouriteOrder;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,6 +1,5 @@
 package sg.com.brabera.mcdonalds.activity.trackorder;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
