@@ -37,6 +37,8 @@ import sg.com.brabera.wos.rests.v2.data.business.ShoppingCart;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartItem;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartItemCustomization;
 import sg.com.brabera.wos.rests.v2.data.business.StoreInfo;
+import sg.com.brabera.wos.rests.v2.data.business.StoreLocationInfo;
+import sg.com.brabera.wos.rests.v2.data.business.StoreLocationServiceInfo;
 import sg.com.brabera.wos.rests.v2.data.business.TimeZone;
 import sg.com.brabera.wos.rests.v2.data.business.UnavailableProductInfo;
 import sg.com.brabera.wos.rests.v2.data.response.menu.GetAdditionalDaypartsResponse;
@@ -98,6 +100,26 @@ final class Catalog {
             throw new WosError(WosError.FAILURE, "Unknown store " + storeNumber);
         }
         return store;
+    }
+
+    /** Every store as the store locator shows it: position, address, hours line, telephone, picture. */
+    List<StoreLocationInfo> locations() {
+        List<StoreLocationInfo> locations = new ArrayList<>();
+        for (Store store : data.stores) {
+            StoreLocationInfo info = new StoreLocationInfo();
+            info.setStoreNumber(store.storeNumber);
+            info.setStoreName(store.storeName);
+            info.setLatitude(store.latitude);
+            info.setLongitude(store.longitude);
+            info.setStoreAddressLines(store.addressLines);
+            info.setOperatingHoursLines(List.of(store.open.equals(store.close) ? "Open 24 hours"
+                    : store.open + " - " + store.close));
+            info.setTelephone(store.telephone);
+            info.setImageUrl(store.imageUrl);
+            info.setStoreLocationServiceInfos(new ArrayList<StoreLocationServiceInfo>());
+            locations.add(info);
+        }
+        return locations;
     }
 
     Product product(String code) {

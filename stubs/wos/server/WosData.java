@@ -95,10 +95,18 @@ final class WosData {
         }
     }
 
-    /** A store: its hours (local; open equal to close is all day) and the zip codes it delivers to. */
+    /**
+     * A store: its hours (local; open equal to close is all day), the zip codes it delivers to, and
+     * where it stands (coordinates, address lines, telephone, street picture) for the store locator.
+     */
     static final class Store {
         String storeNumber;
         String storeName;
+        Float latitude;
+        Float longitude;
+        List<String> addressLines = new ArrayList<>();
+        String telephone;
+        String imageUrl;
         String open;
         String close;
         List<String> zipPrefixes = new ArrayList<>();

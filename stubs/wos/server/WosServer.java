@@ -404,6 +404,7 @@ public final class WosServer {
             return catalog.deliveryStore(c.get("address", AddressInfo.class), c.time("deliveryTime"));
         });
         routes.put("/store/getCashlessDetails", c -> catalog.store(c.text("storeNumber")).cashless);
+        routes.put("/store/getStoreLocations", c -> catalog.locations());
 
         // UtilityService
         routes.put("/utility/getCaptcha", c -> captcha.issue());

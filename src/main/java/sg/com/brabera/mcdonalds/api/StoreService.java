@@ -1,14 +1,18 @@
 package sg.com.brabera.mcdonalds.api;
 
+import com.fasterxml.jackson.core.type.TypeReference;
+
 import java.util.Date;
+import java.util.List;
 
 import sg.com.brabera.wos.rests.v2.data.business.AddressInfo;
 import sg.com.brabera.wos.rests.v2.data.business.CashlessDetails;
+import sg.com.brabera.wos.rests.v2.data.business.StoreLocationInfo;
 import sg.com.brabera.wos.rests.v2.data.response.store.GetDeliveryStoreResponse;
 
 /**
- * Store service of the WOS server: the store that delivers to an address, and its cashless
- * set-up.
+ * Store service of the WOS server: the store that delivers to an address, its cashless
+ * set-up, and the locations of all stores.
  */
 public class StoreService {
 
@@ -37,5 +41,14 @@ public class StoreService {
     public static CashlessDetails getCashlessDetails(String storeNumber) throws ServiceException {
         return RestClient.post(SERVICE + "getCashlessDetails", RestClient.params("storeNumber", storeNumber),
                 CashlessDetails.class);
+    }
+
+    /**
+     * POST /store/getStoreLocations {} -> result: List&lt;StoreLocationInfo&gt;, every store with its
+     * position, address and opening-hour lines, telephone and services (the store locator's map).
+     */
+    public static List<StoreLocationInfo> getStoreLocations() throws ServiceException {
+        return RestClient.post(SERVICE + "getStoreLocations", null, new TypeReference<List<StoreLocationInfo>>() {
+        });
     }
 }

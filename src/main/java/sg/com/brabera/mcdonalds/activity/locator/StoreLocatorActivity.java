@@ -515,7 +515,7 @@ public class StoreLocatorActivity extends BaseActivity implements
     }
 
     public static Double getDistance(String key) {
-        return storeDistances.get(key);
+        return storeDistances != null ? storeDistances.get(key) : null;
     }
 
     private double distanceMeters(double startLat, double startLng, double endLat, double endLng) {
