@@ -161,7 +161,7 @@ public class StringUtils {
     }
 
     public static String getAdvertisementActionText(Advertisement advertisement) {
-        String key = "advertisment_" + advertisement.getType().toLowerCase(LocaleHelper.getDeviceLocale());
+        String key = "advertisment_action_" + advertisement.getType().toLowerCase(LocaleHelper.getDeviceLocale());
         if (!isBlankString(advertisement.getExtraId())) {
             key += "_item";
         }
