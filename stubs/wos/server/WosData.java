@@ -39,6 +39,7 @@ import sg.com.brabera.wos.rests.v2.data.business.ItemValidity;
 import sg.com.brabera.wos.rests.v2.data.business.OrderedCategory;
 import sg.com.brabera.wos.rests.v2.data.business.Product;
 import sg.com.brabera.wos.rests.v2.data.business.UnavailableProductInfo;
+import sg.com.brabera.wos.rests.v2.data.response.content.GetNutritionInformationResponse;
 
 final class WosData {
 
@@ -66,6 +67,8 @@ final class WosData {
     MenuData menu = new MenuData();
     List<OfferList> offers = new ArrayList<>();
     List<OfferWallet> walletOffers = new ArrayList<>();
+    /** Sent as it stands by /content/getNutritionInformation. */
+    GetNutritionInformationResponse nutrition = new GetNutritionInformationResponse();
     List<CustomerData> customers = new ArrayList<>();
 
     /** A maintenance notice: its CommonUtil.MaintenanceType code, whether it is on, its texts. */

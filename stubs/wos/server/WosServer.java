@@ -325,6 +325,7 @@ public final class WosServer {
         routes.put("/content/getBlockedSlots", c -> data.blockedSlots);
         routes.put("/content/getCustomerFields", c -> data.customerFields);
         routes.put("/content/getFollowUsLinks", c -> data.followUsLinks);
+        routes.put("/content/getNutritionInformation", c -> data.nutrition);
         routes.put("/content/getAllActiveMaintenance", c -> {
             List<Integer> codes = new ArrayList<>();
             List<MaintenanceInfo> texts = new ArrayList<>();

@@ -17,6 +17,7 @@ import sg.com.brabera.wos.rests.v2.data.business.Advertisement;
 import sg.com.brabera.wos.rests.v2.data.business.AdvertisementLeftBottom;
 import sg.com.brabera.wos.rests.v2.data.business.Advertisementpromo;
 import sg.com.brabera.wos.rests.v2.data.response.content.GetAllActiveMaintenanceResponse;
+import sg.com.brabera.wos.rests.v2.data.response.content.GetNutritionInformationResponse;
 
 /**
  * Content service of the WOS server: settings, pages, advertisements and maintenance notices,
@@ -113,5 +114,13 @@ public class ContentService {
             }
         }
         return response;
+    }
+
+    /**
+     * POST /content/getNutritionInformation {} -> GetNutritionInformationResponse: the nutrition
+     * classes, nutrition types, allergens, ingredients and each product's nutrition values.
+     */
+    public static GetNutritionInformationResponse getNutritionInformation() throws ServiceException {
+        return RestClient.post(SERVICE + "getNutritionInformation", null, GetNutritionInformationResponse.class);
     }
 }

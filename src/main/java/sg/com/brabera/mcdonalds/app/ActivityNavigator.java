@@ -19,6 +19,7 @@ import sg.com.brabera.mcdonalds.activity.favouriteOrder.FavouriteOrderActivity;
 import sg.com.brabera.mcdonalds.activity.home.StartupActivity;
 import sg.com.brabera.mcdonalds.activity.menu.BrowseMenuActivity;
 import sg.com.brabera.mcdonalds.activity.menu.BrowseMenuProductActivity;
+import sg.com.brabera.mcdonalds.activity.menu.MenuActivity;
 import sg.com.brabera.mcdonalds.activity.menu.MenuProductActivity;
 import sg.com.brabera.mcdonalds.activity.offers.OfferWalletActivity;
 import sg.com.brabera.mcdonalds.activity.order.OrderActivity;
@@ -32,7 +33,9 @@ import sg.com.brabera.mcdonalds.address.CustomerFacade;
 import sg.com.brabera.mcdonalds.address.MenuHelper;
 import sg.com.brabera.mcdonalds.session.AppDataStore;
 import sg.com.brabera.mcdonalds.session.CustomerSession;
+import sg.com.brabera.mcdonalds.session.NutritionStore;
 import sg.com.brabera.mcdonalds.task.BrowseMenuTask;
+import sg.com.brabera.mcdonalds.task.LoadNutritionTask;
 import sg.com.brabera.mcdonalds.task.TaskCallback;
 import sg.com.brabera.mcdonalds.util.CommonUtil.IntentKey;
 import sg.com.brabera.mcdonalds.util.CommonUtil.NotificationType;
@@ -187,6 +190,27 @@ public final class ActivityNavigator {
             intent.putExtra(IntentKey.PRODUCT_CODE.name(), productCode);
             activity.startActivity(intent);
         }
+    }
+
+    /**
+     * The nutrition categories. Their screens read NutritionStore, so the server's nutrition
+     * information is loaded first.
+     */
+    public static void openNutritions(final Activity activity) {
+        if (NutritionStore.getInstance().getClassifications() != null) {
+            activity.startActivity(new Intent(activity, MenuActivity.class));
+            return;
+        }
+        TaskExecutor.executeAdaptiveRetry(new LoadNutritionTask(new TaskCallback<Void>(activity) {
+            @Override
+            protected void onResult(Throwable error, Void result) {
+                if (error == null) {
+                    activity.startActivity(new Intent(activity, MenuActivity.class));
+                } else {
+                    super.onResult(error, result);
+                }
+            }
+        }));
     }
 
     /**

@@ -17,7 +17,6 @@ import sg.com.brabera.mcdonalds.activity.applications.McDonaldsAppListActivity;
 import sg.com.brabera.mcdonalds.activity.card.SavedCardsActivity;
 import sg.com.brabera.mcdonalds.activity.contactUs.ContactUsActivity;
 import sg.com.brabera.mcdonalds.activity.locator.StoreLocatorActivity;
-import sg.com.brabera.mcdonalds.activity.menu.MenuActivity;
 import sg.com.brabera.mcdonalds.activity.offers.OffersActivity;
 import sg.com.brabera.mcdonalds.activity.trackorder.RecentOrderActivity;
 import sg.com.brabera.mcdonalds.activity.videos.VideoPlayPopupActivity;
@@ -175,7 +174,7 @@ public abstract class HomeBaseActivity extends BaseActivity {
         } else if (actionId == ViewIds.action_menu) {
             ActivityNavigator.openMenu(this);
         } else if (actionId == ViewIds.action_nutritions) {
-            startActivity(new Intent(this, MenuActivity.class));
+            ActivityNavigator.openNutritions(this);
         } else if (actionId == ViewIds.action_offers) {
             startActivity(new Intent(this, OffersActivity.class));
         } else if (actionId == ViewIds.action_favourite_order) {
