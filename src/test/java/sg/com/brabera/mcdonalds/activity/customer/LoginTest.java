@@ -34,7 +34,7 @@ public class LoginTest {
             for (DrawerItem entry : entries) {
                 titles.add(entry.getTitle());
             }
-            assertEquals(Arrays.asList("Offers", "Favourite order", "Recent order", "Track order", "Profile", "Address",
+            assertEquals(Arrays.asList("Nutritions", "Offers", "Favourite order", "Recent order", "Track order", "Profile", "Address",
                     "Cards", "Logout"), titles);
         } finally {
             server.stop();

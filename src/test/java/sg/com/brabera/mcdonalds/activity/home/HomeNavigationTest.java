@@ -78,7 +78,7 @@ public class HomeNavigationTest {
                 screens.add(opened());
             }
         }
-        assertEquals(Arrays.asList(".activity.offers.OffersActivity", ".activity.favouriteOrder.FavouriteOrderActivity",
+        assertEquals(Arrays.asList(".activity.menu.MenuActivity", ".activity.offers.OffersActivity", ".activity.favouriteOrder.FavouriteOrderActivity",
                 ".activity.trackorder.TrackOrderActivity", ".activity.customer.LoginActivity"), screens);
     }
 }

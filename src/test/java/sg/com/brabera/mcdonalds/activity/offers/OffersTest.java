@@ -49,7 +49,7 @@ public class OffersTest {
         home.findViewById(ViewIds.tabMore).performClick();
         home = AppRunner.open(AppRunner.awaitStartedActivity(3000));
         AppRunner.settle(200);
-        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(2);
         Activity offers = AppRunner.open(AppRunner.awaitStartedActivity(3000));
         AppRunner.settle(1000);
         assertEquals(OffersActivity.class, offers.getClass());
