@@ -37,10 +37,7 @@ public class FavouriteOrderTest {
 
     @Test
     public void aSavedFavouriteIsListedAndReorderedIntoTheCart() throws Exception {
-        Activity payment = OrderRunner.toPayment(server);
-        payment.findViewById(R.id.radio_cash).performClick();
-        payment.findViewById(R.id.payment_confirm_button).performClick();
-        Activity confirmation = OrderRunner.next();
+        Activity confirmation = OrderRunner.placeCashOrder(server);
         ((TextView) confirmation.findViewById(R.id.fav_edit_text)).setText("My pie");
         confirmation.findViewById(R.id.button_favourite).performClick();
         AppRunner.settle(1000);

@@ -52,6 +52,14 @@ public final class OrderRunner {
         return next();
     }
 
+    /** Orders as toPayment does and pays cash; the confirmation screen. */
+    public static Activity placeCashOrder(WosServer server) throws Exception {
+        Activity payment = toPayment(server);
+        payment.findViewById(R.id.radio_cash).performClick();
+        payment.findViewById(R.id.payment_confirm_button).performClick();
+        return next();
+    }
+
     /** Taps the row or cell of the named category or product in the lists of the screen. */
     private static void tap(Activity screen, String name) {
         AdapterView<?> list = listWith(screen.getWindow().getDecorView(), name);

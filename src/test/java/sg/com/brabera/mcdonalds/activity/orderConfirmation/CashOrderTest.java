@@ -37,11 +37,7 @@ public class CashOrderTest {
 
     @Test
     public void aCashOrderIsConfirmedWithTheServersOrderNumber() throws Exception {
-        Activity payment = OrderRunner.toPayment(server);
-        payment.findViewById(R.id.radio_cash).performClick();
-        payment.findViewById(R.id.payment_confirm_button).performClick();
-
-        Activity confirmation = OrderRunner.next();
+        Activity confirmation = OrderRunner.placeCashOrder(server);
         assertEquals(OrderConfirmationActivity.class, confirmation.getClass());
         String number = ((TextView) confirmation.findViewById(R.id.order_number_text)).getText().toString();
         assertTrue(AppRunner.visibleTexts(confirmation).containsAll(Arrays.asList(number, "Marunouchi", "¥150")));

@@ -38,10 +38,7 @@ public class RecentOrderTest {
 
     @Test
     public void theOrderJustPlacedIsListedAndOrderedAgain() throws Exception {
-        Activity payment = OrderRunner.toPayment(server);
-        payment.findViewById(R.id.radio_cash).performClick();
-        payment.findViewById(R.id.payment_confirm_button).performClick();
-        Activity confirmation = OrderRunner.next();
+        Activity confirmation = OrderRunner.placeCashOrder(server);
         String number = ((TextView) confirmation.findViewById(R.id.order_number_text)).getText().toString();
 
         Activity recent = AppRunner.pickFromMoreMenu(confirmation, AppResourceIds.ViewIds.action_recent_order);

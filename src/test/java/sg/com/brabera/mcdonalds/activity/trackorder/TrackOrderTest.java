@@ -38,10 +38,7 @@ public class TrackOrderTest {
 
     @Test
     public void trackingShowsTheOrdersStatusFromTheServer() throws Exception {
-        Activity payment = OrderRunner.toPayment(server);
-        payment.findViewById(R.id.radio_cash).performClick();
-        payment.findViewById(R.id.payment_confirm_button).performClick();
-        Activity confirmation = OrderRunner.next();
+        Activity confirmation = OrderRunner.placeCashOrder(server);
         String number = ((TextView) confirmation.findViewById(R.id.order_number_text)).getText().toString();
         server.setOrderStatus(number, OrderStatus.ORDER_STATUS_IN_TRANSIT.getCode());
 
