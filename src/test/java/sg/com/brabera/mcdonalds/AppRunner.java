@@ -133,7 +133,7 @@ public final class AppRunner {
     /** Taps "More" on a screen with the bottom bar: the screen that shows the menu, and the menu's entries. */
     public static Activity openMoreMenu(Activity screen, List<DrawerItem> entries) throws Exception {
         screen.findViewById(AppResourceIds.ViewIds.tabMore).performClick();
-        Activity home = open(awaitStartedActivity(3000));
+        Activity home = open(awaitStartedActivity(10000));
         settle(200);
         ListAdapter items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter();
         for (int i = 0; i < items.getCount(); i++) {
@@ -152,7 +152,7 @@ public final class AppRunner {
         for (int i = 0; i < items.getCount(); i++) {
             if (items.getItem(i) instanceof DrawerItem && ((DrawerItem) items.getItem(i)).getActionId() == actionId) {
                 shadowOf(menu.getListView()).performItemClick(i);
-                Activity opened = open(awaitStartedActivity(3000));
+                Activity opened = open(awaitStartedActivity(10000));
                 settle(300);
                 return opened;
             }

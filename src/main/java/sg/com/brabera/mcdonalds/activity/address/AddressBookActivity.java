@@ -120,7 +120,8 @@ public class AddressBookActivity extends BaseListActivity implements AddressList
     }
 
     private void bindAddresses(List<AddressInfo> addressList) {
-        addresses = addressList;
+        // A copy: the session's list changes on the tasks' threads while the list view shows this one.
+        addresses = new ArrayList<AddressInfo>(addressList);
         adapter = new AddressListAdapter(this, addresses, this) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

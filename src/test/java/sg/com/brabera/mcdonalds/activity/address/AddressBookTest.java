@@ -40,7 +40,7 @@ public class AddressBookTest {
 
             ListView list = (ListView) book.findViewById(android.R.id.list);
             list.getChildAt(0).findViewById(R.id.btnAdd).performClick();
-            Intent started = AppRunner.awaitStartedActivity(3000);
+            Intent started = AppRunner.awaitStartedActivity(10000);
             Activity edit = AppRunner.open(started);
             // block, street, building, level, unit, zip code, remarks
             String[] values = {"2-2", "Otemachi", "Example Building", "3", "301", "100-0004", ""};

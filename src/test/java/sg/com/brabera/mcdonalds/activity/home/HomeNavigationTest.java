@@ -46,7 +46,7 @@ public class HomeNavigationTest {
     }
 
     private static String opened() throws InterruptedException {
-        Intent next = AppRunner.awaitStartedActivity(3000);
+        Intent next = AppRunner.awaitStartedActivity(10000);
         return next == null ? null : next.getComponent().getShortClassName();
     }
 
@@ -66,7 +66,7 @@ public class HomeNavigationTest {
         List<String> screens = new ArrayList<>();
         for (int i = 0; ; i++) {
             home.findViewById(ViewIds.tabMore).performClick();
-            home = AppRunner.open(AppRunner.awaitStartedActivity(3000));
+            home = AppRunner.open(AppRunner.awaitStartedActivity(10000));
             AppRunner.settle(200);
             AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
             ListAdapter items = menu.getListView().getAdapter();

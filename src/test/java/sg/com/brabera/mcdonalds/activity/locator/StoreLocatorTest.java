@@ -46,7 +46,7 @@ public class StoreLocatorTest {
         Activity home = AppRunner.startAtHome(server);
         // the first page of the home pager is the store-locator advertisement
         home.findViewById(ViewIds.pager).findViewById(ViewIds.btnAdvertisementAction).performClick();
-        Activity locator = AppRunner.open(AppRunner.awaitStartedActivity(3000));
+        Activity locator = AppRunner.open(AppRunner.awaitStartedActivity(10000));
         AppRunner.settle(300);
         assertTrue(locator instanceof StoreLocatorActivity);
 

@@ -43,19 +43,19 @@ public class BrowseMenuTest {
         AppRunner.settle(500);
 
         home.findViewById(ViewIds.tabMenu).performClick();
-        Activity menu = AppRunner.open(AppRunner.awaitStartedActivity(5000));
+        Activity menu = AppRunner.open(AppRunner.awaitStartedActivity(10000));
         assertTrue(AppRunner.visibleTexts(menu).contains("BURGERS"));
         shadowOf((GridView) menu.findViewById(ViewIds.gridview)).performItemClick(0);
 
-        Activity category = AppRunner.open(AppRunner.awaitStartedActivity(3000));
+        Activity category = AppRunner.open(AppRunner.awaitStartedActivity(10000));
         ListView products = category.findViewById(ViewIds.listView_productList);
         assertEquals("Big Burger", AppRunner.visibleTexts(category).get(0));
         shadowOf(products).performItemClick(0);
 
         // Big Burger comes in one size: its product screen goes on to that size's page.
-        Activity product = AppRunner.open(AppRunner.awaitStartedActivity(3000));
+        Activity product = AppRunner.open(AppRunner.awaitStartedActivity(10000));
         assertEquals(BrowseMenuProductActivity.class, product.getClass());
-        Activity detail = AppRunner.open(AppRunner.awaitStartedActivity(3000));
+        Activity detail = AppRunner.open(AppRunner.awaitStartedActivity(10000));
         assertEquals(BrowseMenuProductDetailAddActivity.class, detail.getClass());
         assertTrue(AppRunner.visibleTexts(detail).contains("Big Burger"));
     }

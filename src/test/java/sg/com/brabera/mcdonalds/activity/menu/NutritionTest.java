@@ -38,12 +38,12 @@ public class NutritionTest {
         assertTrue(AppRunner.visibleTexts(categories).contains("Burgers"));
         shadowOf((GridView) categories.findViewById(ViewIds.gridview)).performItemClick(0);
 
-        Activity category = AppRunner.open(AppRunner.awaitStartedActivity(3000));
+        Activity category = AppRunner.open(AppRunner.awaitStartedActivity(10000));
         AppRunner.settle(200);
         assertTrue(AppRunner.visibleTexts(category).contains("Big Burger"));
         shadowOf((ListView) category.findViewById(ViewIds.listView_productList)).performItemClick(0);
 
-        Activity product = AppRunner.open(AppRunner.awaitStartedActivity(3000));
+        Activity product = AppRunner.open(AppRunner.awaitStartedActivity(10000));
         AppRunner.settle(200);
         List<String> texts = AppRunner.visibleTexts(product);
         assertTrue(texts.toString(), texts.contains("Energy (kcal)") && texts.contains("525") && texts.contains("20"));

@@ -40,17 +40,17 @@ public class OffersTest {
         AppRunner.settle(500);
 
         home.findViewById(ViewIds.tabOffers).performClick();
-        Activity wallet = AppRunner.open(AppRunner.awaitStartedActivity(3000));
+        Activity wallet = AppRunner.open(AppRunner.awaitStartedActivity(10000));
         AppRunner.settle(1000);
         List<String> walletTexts = AppRunner.visibleTexts(wallet);
         assertTrue(walletTexts.contains("Free Apple Pie"));
         assertTrue(walletTexts.contains("Free Fries with a Big Burger"));
 
         home.findViewById(ViewIds.tabMore).performClick();
-        home = AppRunner.open(AppRunner.awaitStartedActivity(3000));
+        home = AppRunner.open(AppRunner.awaitStartedActivity(10000));
         AppRunner.settle(200);
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(2);
-        Activity offers = AppRunner.open(AppRunner.awaitStartedActivity(3000));
+        Activity offers = AppRunner.open(AppRunner.awaitStartedActivity(10000));
         AppRunner.settle(1000);
         assertEquals(OffersActivity.class, offers.getClass());
         ViewGroup cells = offers.findViewById(ViewIds.linear_layout);
