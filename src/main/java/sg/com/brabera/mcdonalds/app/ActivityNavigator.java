@@ -33,9 +33,12 @@ import sg.com.brabera.mcdonalds.address.CustomerFacade;
 import sg.com.brabera.mcdonalds.address.MenuHelper;
 import sg.com.brabera.mcdonalds.session.AppDataStore;
 import sg.com.brabera.mcdonalds.session.CustomerSession;
+import sg.com.brabera.mcdonalds.activity.locator.StoreLocatorActivity;
 import sg.com.brabera.mcdonalds.session.NutritionStore;
+import sg.com.brabera.mcdonalds.session.StoreLocationState;
 import sg.com.brabera.mcdonalds.task.BrowseMenuTask;
 import sg.com.brabera.mcdonalds.task.LoadNutritionTask;
+import sg.com.brabera.mcdonalds.task.LoadStoreLocationsTask;
 import sg.com.brabera.mcdonalds.task.TaskCallback;
 import sg.com.brabera.mcdonalds.util.CommonUtil.IntentKey;
 import sg.com.brabera.mcdonalds.util.CommonUtil.NotificationType;
@@ -206,6 +209,31 @@ public final class ActivityNavigator {
             protected void onResult(Throwable error, Void result) {
                 if (error == null) {
                     activity.startActivity(new Intent(activity, MenuActivity.class));
+                } else {
+                    super.onResult(error, result);
+                }
+            }
+        }));
+    }
+
+    /**
+     * The store locator, once the stores' locations are loaded; with a store number, that store's
+     * details (null for none).
+     */
+    public static void openStoreLocator(final Activity activity, String storeNumber) {
+        final Intent intent = new Intent(activity, StoreLocatorActivity.class);
+        if (storeNumber != null) {
+            intent.putExtra(IntentKey.STORE_NUMBER.name(), storeNumber);
+        }
+        if (StoreLocationState.getInstance().getLocations() != null) {
+            activity.startActivity(intent);
+            return;
+        }
+        TaskExecutor.executeAdaptiveRetry(new LoadStoreLocationsTask(new TaskCallback<Void>(activity) {
+            @Override
+            protected void onResult(Throwable error, Void result) {
+                if (error == null) {
+                    activity.startActivity(intent);
                 } else {
                     super.onResult(error, result);
                 }

@@ -9,11 +9,9 @@ import java.util.Map;
 
 import sg.com.brabera.mcdonalds.address.CustomerFacade;
 import sg.com.brabera.mcdonalds.api.ContentService;
-import sg.com.brabera.mcdonalds.api.StoreService;
 import sg.com.brabera.mcdonalds.app.BaseApplication;
 import sg.com.brabera.mcdonalds.app.TaskExecutor;
 import sg.com.brabera.mcdonalds.session.AppDataStore;
-import sg.com.brabera.mcdonalds.session.StoreLocationState;
 import sg.com.brabera.mcdonalds.util.CommonUtil;
 import sg.com.brabera.mcdonalds.util.ConfigReader;
 import sg.com.brabera.mcdonalds.util.DebugLog;
@@ -23,7 +21,7 @@ import sg.com.brabera.wos.rests.v2.data.response.content.GetAllActiveMaintenance
  * Brings the application up: reads config/config.properties, loads the settings and the content
  * of the server (static pages, advertisements and promotions, other apps, blocked delivery
  * slots, registration fields, active maintenance and its texts, follow-us links, extra day
- * parts) and the store locations into the session stores, signs the stored customer in, and marks the application ready. The activity
+ * parts) into the session stores, signs the stored customer in, and marks the application ready. The activity
  * receives the push registration that follows the sign-in.
  */
 public class StartupTask extends CallbackTask<Void, Void, Void> {
@@ -54,7 +52,6 @@ public class StartupTask extends CallbackTask<Void, Void, Void> {
         store.setItemsByKey(customerFields != null ? customerFields
                 : new HashMap<String, CommonUtil.FieldVisibility>());
         store.setOutlets(activeMaintenance(ContentService.getAllActiveMaintenance()));
-        StoreLocationState.getInstance().setLocations(StoreService.getStoreLocations());
 
         // follow-us links from the rest cache when it has them
         runAndWait(new RefreshTask(null, false));

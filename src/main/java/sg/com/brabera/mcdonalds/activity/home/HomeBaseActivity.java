@@ -16,7 +16,6 @@ import sg.com.brabera.mcdonalds.activity.address.AddressBookActivity;
 import sg.com.brabera.mcdonalds.activity.applications.McDonaldsAppListActivity;
 import sg.com.brabera.mcdonalds.activity.card.SavedCardsActivity;
 import sg.com.brabera.mcdonalds.activity.contactUs.ContactUsActivity;
-import sg.com.brabera.mcdonalds.activity.locator.StoreLocatorActivity;
 import sg.com.brabera.mcdonalds.activity.offers.OffersActivity;
 import sg.com.brabera.mcdonalds.activity.trackorder.RecentOrderActivity;
 import sg.com.brabera.mcdonalds.activity.videos.VideoPlayPopupActivity;
@@ -125,11 +124,7 @@ public abstract class HomeBaseActivity extends BaseActivity {
         } else if (AD_ORDER.equals(kind)) {
             ActivityNavigator.openOrderFlow(this);
         } else if (AD_STORE_LOCATOR.equals(kind)) {
-            Intent intent = new Intent(this, StoreLocatorActivity.class);
-            if (hasExtra) {
-                intent.putExtra(CommonUtil.IntentKey.STORE_NUMBER.name(), extraId);
-            }
-            startActivity(intent);
+            ActivityNavigator.openStoreLocator(this, hasExtra ? extraId : null);
         } else if (AD_VIDEO.equals(kind) && hasExtra) {
             Intent intent = new Intent(this, VideoPlayPopupActivity.class);
             intent.putExtra(VideoPlayPopupActivity.videoExtra, extraId);
@@ -192,7 +187,7 @@ public abstract class HomeBaseActivity extends BaseActivity {
         } else if (actionId == ViewIds.action_contact_us) {
             startActivity(new Intent(this, ContactUsActivity.class));
         } else if (actionId == ViewIds.action_store_locator) {
-            startActivity(new Intent(this, StoreLocatorActivity.class));
+            ActivityNavigator.openStoreLocator(this, null);
         } else if (actionId == ViewIds.action_applications) {
             startActivity(new Intent(this, McDonaldsAppListActivity.class));
         } else if (actionId == ViewIds.action_webpage) {
