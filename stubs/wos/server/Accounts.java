@@ -424,7 +424,7 @@ final class Accounts {
      * Saves a card token issued by the payment platform. The platform is not asked for the card: the
      * masked number shows the token's last four characters; the first card is the default one.
      */
-    void addCard(Customer customer, Integer platformId, String token, String cardName) {
+    CustomerTokenInfo addCard(Customer customer, Integer platformId, String token, String cardName) {
         if (blank(token)) {
             throw new WosError(WosError.FAILURE, "No card token");
         }
@@ -441,6 +441,7 @@ final class Accounts {
         card.setCardDefault(customer.cards.isEmpty());
         card.setSaveCard(true);
         customer.cards.add(card);
+        return card;
     }
 
     void setDefaultCard(Customer customer, String token) {

@@ -71,6 +71,7 @@ public final class WosServer {
     private final Captcha captcha = new Captcha();
     private final Accounts accounts;
     private final Orders orders;
+    private final CardTokens cardTokens = new CardTokens(mapper);
     private final List<SendUserFeedbackRequest> feedback = new ArrayList<>();
     private final Map<String, Route> routes = new HashMap<>();
     private volatile Clock clock = Clock.systemUTC();
@@ -185,6 +186,11 @@ public final class WosServer {
         }
     }
 
+    /** The card-token stand-in (CardTokens) declines every card unless a test approves cards here. */
+    public void approveCardTokens(boolean approve) {
+        cardTokens.approve = approve;
+    }
+
     /** Fixes the status (CommonUtil.OrderStatus code) of a placed order; it no longer moves with time. */
     public void setOrderStatus(String orderNumber, int status) {
         synchronized (lock) {
@@ -276,7 +282,8 @@ public final class WosServer {
         routes.put("/customer/getCustomerTokenURL", c -> accounts.cardTokenPages(c.customer(),
                 c.get("platformId", Integer.class), c.text("customerToken"), c.text("integrationType")));
         routes.put("/customer/addCustomerToken", c -> {
-            accounts.addCard(c.customer(), c.get("platformId", Integer.class), c.text("customerToken"), c.text("cardName"));
+            cardTokens.describe(accounts.addCard(c.customer(), c.get("platformId", Integer.class), c.text("customerToken"),
+                    c.text("cardName")));
             return null;
         });
         routes.put("/customer/setDefaultCustomerToken", c -> {
@@ -489,6 +496,11 @@ public final class WosServer {
             if ("GET".equals(exchange.getRequestMethod()) && path.matches("/images/[A-Za-z0-9_-]+\\.png")) {
                 exchange.getResponseHeaders().set("Content-Type", "image/png");
                 send(exchange, 200, Captcha.placeholder(path));
+                return;
+            }
+            if ("GET".equals(exchange.getRequestMethod()) && path.equals(CardTokens.PATH)) {
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+                send(exchange, 200, cardTokens.answer(exchange.getRequestURI().getRawQuery()));
                 return;
             }
             Route route = routes.get(path);
