@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,11 +21,12 @@ import sg.com.brabera.mcdonalds.R;
 import sg.com.brabera.mcdonalds.activity.order.OrderRunner;
 import wos.server.WosServer;
 
-/** A cash order saved as a favourite on its confirmation is listed under More and ordered again from there. */
+/** A cash order saved as a favourite on its confirmation is listed under More, ordered again from there and renamed. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteOrderTest {
 
     private WosServer server;
+    private Activity confirmation;
 
     @Before
     public void startServer() throws Exception {
@@ -37,16 +40,40 @@ public class FavouriteOrderTest {
 
     @Test
     public void aSavedFavouriteIsListedAndReorderedIntoTheCart() throws Exception {
-        Activity confirmation = OrderRunner.placeCashOrder(server);
+        Activity favourites = saveAndListFavourite();
+        assertTrue(AppRunner.visibleTexts(favourites).contains("My pie"));
+        shadowOf((ListView) favourites.findViewById(android.R.id.list)).performItemClick(0);
+        Activity checkout = OrderRunner.next();
+        assertTrue(AppRunner.visibleTexts(checkout).toString(), AppRunner.visibleTexts(checkout).contains("Apple Pie x 1"));
+    }
+
+    @Test
+    public void aFavouriteIsRenamed() throws Exception {
+        Activity favourites = saveAndListFavourite();
+        ((ListView) favourites.findViewById(android.R.id.list)).getChildAt(0).performLongClick();
+        AppRunner.settle(300);
+        AppRunner.clickText(favourites, "Rename favourite");
+        Activity rename = OrderRunner.next();
+        ((TextView) rename.findViewById(R.id.fav_edit_text)).setText("Friday pie");
+        AppRunner.clickText(rename, "Save");
+        AppRunner.settle(1000);
+        assertTrue(rename.isFinishing());
+
+        favourites = AppRunner.pickFromMoreMenu(confirmation, AppResourceIds.ViewIds.action_favourite_order);
+        AppRunner.settle(1000);
+        List<String> texts = AppRunner.visibleTexts(favourites);
+        assertTrue(texts.toString(), texts.contains("Friday pie") && !texts.contains("My pie"));
+    }
+
+    /** Places a cash order, saves it as the favourite "My pie" on its confirmation and opens More, Favourites. */
+    private Activity saveAndListFavourite() throws Exception {
+        confirmation = OrderRunner.placeCashOrder(server);
         ((TextView) confirmation.findViewById(R.id.fav_edit_text)).setText("My pie");
         confirmation.findViewById(R.id.button_favourite).performClick();
         AppRunner.settle(1000);
 
         Activity favourites = AppRunner.pickFromMoreMenu(confirmation, AppResourceIds.ViewIds.action_favourite_order);
         AppRunner.settle(1000);
-        assertTrue(AppRunner.visibleTexts(favourites).contains("My pie"));
-        shadowOf((ListView) favourites.findViewById(android.R.id.list)).performItemClick(0);
-        Activity checkout = OrderRunner.next();
-        assertTrue(AppRunner.visibleTexts(checkout).toString(), AppRunner.visibleTexts(checkout).contains("Apple Pie x 1"));
+        return favourites;
     }
 }
