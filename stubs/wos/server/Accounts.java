@@ -157,7 +157,8 @@ final class Accounts {
         if (given == null) {
             throw new WosError(WosError.FAILURE, "No customer to register");
         }
-        if (setting("captcha.register.enabled.rest")) {
+        // a guest order asks for no captcha
+        if (setting("captcha.register.enabled.rest") && !given.getIsGuest()) {
             captcha.check(request.getCaptchaCode(), request.getCaptchaHash());
         }
         Customer customer = new Customer();

@@ -61,8 +61,9 @@ import sg.com.brabera.wos.rests.v2.data.business.CustomerInfo;
  * (AppDataStore.getItemsByCode: visibility by address field code), or, when the setting
  * apa.android.html.url names an address provider page, picked in that page, which talks to
  * {@link ApaBridge}. A store must deliver to the address; otherwise the out-of-area screens
- * follow. A signed-in customer's address is saved in the address book on the server; a guest's,
- * or that of a customer still to register, stays in the session (the registration sends it).
+ * follow. A signed-in customer's address is saved in the address book on the server; that of a
+ * customer still to register stays in the session (the registration sends it). A guest also gives
+ * a name, mobile number and e-mail address, and is registered on the server with the address.
  * <p>
  * Result: RESULT_OK with "KEY_ADDRESS_SELECTED", the index of the saved address in the session's
  * address book. A guest order started elsewhere (registration, activation) goes on to the
@@ -131,6 +132,16 @@ public class AddressEditActivity extends BaseActivity {
         }
 
         guestCheckout = getIntent().getBooleanExtra(IntentKey.GUEST_CHECKOUT.name(), false);
+        if (guestCheckout) {
+            findViewById(R.id.group_guest_verification).setVisibility(View.VISIBLE);
+            CustomerInfo guest = CustomerSession.getInstance().getCustomerInfo();
+            if (guest != null) {
+                ((EditText) findViewById(R.id.edit_guest_verification_first_name)).setText(guest.getFirstName());
+                ((EditText) findViewById(R.id.edit_guest_verification_last_name)).setText(guest.getLastName());
+                ((EditText) findViewById(R.id.edit_guest_verification_mobile)).setText(guest.getDefaultPhoneNumber());
+                ((EditText) findViewById(R.id.edit_guest_verification_email)).setText(guest.getEmailAddress());
+            }
+        }
         int positionInList = getIntent().getIntExtra(IntentKey.POSITION_IN_LIST.name(), -1);
         List<AddressInfo> addresses = CustomerSession.getInstance().getAddresses();
         if (addresses != null && positionInList >= 0 && positionInList < addresses.size()) {
@@ -347,6 +358,15 @@ public class AddressEditActivity extends BaseActivity {
             }
             edit.setError(null);
         }
+        if (guestCheckout) {
+            // A guest's name, the mobile number the order's verification code goes to, and e-mail address.
+            valid &= checkGuestField(R.id.edit_guest_verification_first_name,
+                    validator.checkRequired(guestText(R.id.edit_guest_verification_first_name)));
+            valid &= checkGuestField(R.id.edit_guest_verification_mobile,
+                    validator.validatePhoneNumber(guestText(R.id.edit_guest_verification_mobile), FieldVisibility.REQUIRED));
+            valid &= checkGuestField(R.id.edit_guest_verification_email,
+                    validator.validateEmailAddress(guestText(R.id.edit_guest_verification_email)));
+        }
         if (!anyValue) {
             Toast.makeText(this, getString(R.string.your_address_is_required), Toast.LENGTH_LONG).show();
             return;
@@ -371,6 +391,19 @@ public class AddressEditActivity extends BaseActivity {
             }
         }
         save(fields);
+    }
+
+    /**
+     * Shows the check's result on the guest's field; whether it passed.
+     */
+    private boolean checkGuestField(int editId, String result) {
+        boolean passed = result.equals(FieldValidator.SUCCESS);
+        ((EditText) findViewById(editId)).setError(passed ? null : result);
+        return passed;
+    }
+
+    private String guestText(int editId) {
+        return ((EditText) findViewById(editId)).getText().toString().trim();
     }
 
     /**
@@ -486,10 +519,14 @@ public class AddressEditActivity extends BaseActivity {
             }
         };
         boolean inSession = keepsAddressInSession();
-        if (guestCheckout && CustomerSession.getInstance().getCustomerInfo() == null) {
-            // The order goes on as a guest's.
+        if (guestCheckout) {
+            // The order goes on as a guest's, with the details its checkout and verification read.
             CustomerInfo guest = new CustomerInfo();
             guest.setIsGuest(true);
+            guest.setFirstName(guestText(R.id.edit_guest_verification_first_name));
+            guest.setLastName(guestText(R.id.edit_guest_verification_last_name));
+            guest.setDefaultPhoneNumber(guestText(R.id.edit_guest_verification_mobile));
+            guest.setEmailAddress(guestText(R.id.edit_guest_verification_email));
             CustomerSession.getInstance().setCustomerInfo(guest);
         }
         TaskExecutor.executeAdaptiveRetry(new SaveAddressTask(callback, inSession), address);
@@ -562,6 +599,10 @@ public class AddressEditActivity extends BaseActivity {
 
             CustomerSession session = CustomerSession.getInstance();
             if (inSession) {
+                if (CustomerFacade.getInstance().isGuestCustomer()) {
+                    // The server knows the guest from then on by the session token it answers with.
+                    CustomerFacade.getInstance().updateCustomerWithAddress(session.getCustomerInfo(), null, null, address);
+                }
                 List<AddressInfo> addresses = new ArrayList<AddressInfo>();
                 addresses.add(address);
                 session.setAddresses(addresses);

@@ -41,7 +41,12 @@ public final class OrderRunner {
         OrderState.resetInstance();
         Activity home = AppRunner.logIn(AppRunner.startAtHome(server), "taro.yamada@example.com", "Burger2024");
         home.findViewById(R.id.home_order_now_btn).performClick();
-        next().findViewById(R.id.btnGo).performClick();                   // delivery details
+        return fromDeliveryDetails(next());
+    }
+
+    /** From the delivery details, the steps toPayment takes after them; the payment screen. */
+    public static Activity fromDeliveryDetails(Activity deliveryDetails) throws Exception {
+        deliveryDetails.findViewById(R.id.btnGo).performClick();
         tap(next(), "Desserts");                                         // the store's categories
         Activity category = next();
         tap(category, "Apple Pie");
