@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -158,6 +159,23 @@ public final class AppRunner {
             }
         }
         throw new AssertionError("No entry for action " + actionId + " in the more menu");
+    }
+
+    /**
+     * Taps the add button of the address book's first row and saves the address (block, street, building, level,
+     * unit, zip code, remarks); the edit screen, once the server has answered.
+     */
+    public static Activity addAddress(Activity book, String... values) throws Exception {
+        ListView list = (ListView) book.findViewById(android.R.id.list);
+        list.getChildAt(0).findViewById(R.id.btnAdd).performClick();
+        Activity edit = open(awaitStartedActivity(10000));
+        ViewGroup lines = (ViewGroup) edit.findViewById(R.id.listAddressLines);
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            ((TextView) lines.getChildAt(i).findViewById(R.id.address_field_value)).setText(values[i]);
+        }
+        edit.findViewById(R.id.submit).performClick();
+        settle(1500);
+        return edit;
     }
 
     /** Logs in through More, Login and the login form; the screen the app goes on to. */

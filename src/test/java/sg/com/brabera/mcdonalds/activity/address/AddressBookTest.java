@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,23 +35,12 @@ public class AddressBookTest {
             Activity book = AppRunner.pickFromMoreMenu(home, ViewIds.action_address_book);
             assertTrue(AppRunner.visibleTexts(book).contains(TARO));
 
-            ListView list = (ListView) book.findViewById(android.R.id.list);
-            list.getChildAt(0).findViewById(R.id.btnAdd).performClick();
-            Intent started = AppRunner.awaitStartedActivity(10000);
-            Activity edit = AppRunner.open(started);
-            // block, street, building, level, unit, zip code, remarks
-            String[] values = {"2-2", "Otemachi", "Example Building", "3", "301", "100-0004", ""};
-            ViewGroup lines = (ViewGroup) edit.findViewById(R.id.listAddressLines);
-            for (int i = 0; i < lines.getChildCount(); i++) {
-                ((TextView) lines.getChildAt(i).findViewById(R.id.address_field_value)).setText(values[i]);
-            }
-            edit.findViewById(R.id.submit).performClick();
-            AppRunner.settle(1500);
+            Activity edit = AppRunner.addAddress(book, "2-2", "Otemachi", "Example Building", "3", "301", "100-0004", "");
             assertEquals("Your address book is updated.", ShadowToast.getTextOfLatestToast());
-            AppRunner.returnResult(book, started, edit);
+            AppRunner.returnResult(book, edit.getIntent(), edit);
             assertTrue(AppRunner.visibleTexts(book).contains(ADDED));
 
-            list.getChildAt(1).findViewById(R.id.row).performLongClick();
+            ((ListView) book.findViewById(android.R.id.list)).getChildAt(1).findViewById(R.id.row).performLongClick();
             AppRunner.settle(300);
             AppRunner.clickText(book, "Delete address");
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
