@@ -82,11 +82,14 @@ public final class AppRunner {
         settle(300);
     }
 
-    /** Taps the visible view that shows the text (e.g. an action of the action bar). */
+    /** Taps the visible view that shows the text (e.g. an action of the action bar), or the tab or row holding it. */
     public static void clickText(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("Nothing shows " + text);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
     }
