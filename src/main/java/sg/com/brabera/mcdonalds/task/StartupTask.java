@@ -41,6 +41,14 @@ public class StartupTask extends CallbackTask<Void, Void, Void> {
         store.setSettings(ContentService.getSettings());
         // the static UID comes with the settings
         BaseApplication.cleanupImageCacheOnUidChange();
+        // where the store locator's map starts (it reads the latitude and longitude as the default
+        // and max zoom) and the bounds its camera stays in
+        store.setDefaultZoom(coordinate(CommonUtil.ConfigKey.store_locator_default_latitude));
+        store.setMaxZoom(coordinate(CommonUtil.ConfigKey.store_locator_default_longitude));
+        store.setMinX(coordinate(CommonUtil.ConfigKey.store_locator_min_latitude));
+        store.setMaxX(coordinate(CommonUtil.ConfigKey.store_locator_max_latitude));
+        store.setMinY(coordinate(CommonUtil.ConfigKey.store_locator_min_longitude));
+        store.setMaxY(coordinate(CommonUtil.ConfigKey.store_locator_max_longitude));
 
         store.setStaticPages(ContentService.getStaticPages());
         store.setAdvertisements(ContentService.getAdvertisements());
@@ -70,6 +78,14 @@ public class StartupTask extends CallbackTask<Void, Void, Void> {
 
         BaseApplication.setReady(true);
         return null;
+    }
+
+    /**
+     * A map coordinate setting in degrees; 0 where the server sends none.
+     */
+    private static double coordinate(CommonUtil.ConfigKey key) {
+        String value = AppDataStore.getString(key);
+        return value != null ? Double.parseDouble(value) : 0;
     }
 
     /**

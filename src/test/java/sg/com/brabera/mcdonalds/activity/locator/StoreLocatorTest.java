@@ -25,7 +25,7 @@ import sg.com.brabera.mcdonalds.AppResourceIds.ViewIds;
 import sg.com.brabera.mcdonalds.AppRunner;
 import wos.server.WosServer;
 
-/** Home's store-locator advertisement opens the map with the server's stores; a tapped store shows its name. */
+/** Home's store-locator advertisement opens the map on the server's stores; a tapped store shows its details. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreLocatorTest {
 
@@ -58,7 +58,14 @@ public class StoreLocatorTest {
         }
         assertEquals(Arrays.asList("Marunouchi", "Shibuya"), stores);
 
+        // the map starts on the stores (the server's settings), not at 0,0
+        assertEquals(35.67, map.getCameraPosition().target.latitude, 0.1);
+        assertEquals(139.73, map.getCameraPosition().target.longitude, 0.1);
+
         map.performMarkerClick(map.getMarkers().get(1));
+        AppRunner.settle(300);
         assertEquals("Shibuya", ((TextView) locator.findViewById(ViewIds.txtStoreName)).getText().toString());
+        List<String> details = AppRunner.visibleTexts(locator);
+        assertTrue(details.toString(), details.containsAll(Arrays.asList("2-1 Dogenzaka", "Shibuya-ku, Tokyo 150-0043", "03-0000-1002")));
     }
 }
