@@ -4,7 +4,6 @@
 // sg.com.brabera.wos.rests.v2.data classes; the nested classes here hold what only the server knows.
 package wos.server;
 
-import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
@@ -21,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import sg.com.brabera.wos.rests.v2.data.BlockedSlot;
+import sg.com.brabera.wos.rests.v2.data.FollowUsLink;
 import sg.com.brabera.wos.rests.v2.data.MobileApplication;
 import sg.com.brabera.wos.rests.v2.data.OfferList;
 import sg.com.brabera.wos.rests.v2.data.OfferWallet;
@@ -58,8 +58,7 @@ final class WosData {
     List<AdvertisementLeftBottom> leftBottomAdvertisements = new ArrayList<>();
     List<Advertisementpromo> promotions = new ArrayList<>();
     List<MobileApplication> mobileApplications = new ArrayList<>();
-    /** Served as they stand: the app's FollowUsLink carries no fields, only the count matters. */
-    JsonNode followUsLinks;
+    List<FollowUsLink> followUsLinks = new ArrayList<>();
     List<BlockedSlot> blockedSlots = new ArrayList<>();
     List<Maintenance> maintenance = new ArrayList<>();
     List<Daypart> dayparts = new ArrayList<>();

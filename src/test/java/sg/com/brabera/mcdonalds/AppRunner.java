@@ -146,15 +146,21 @@ public final class AppRunner {
 
     /** Opens the "more" menu and picks the entry with that action id; the screen it opens. */
     public static Activity pickFromMoreMenu(Activity screen, int actionId) throws Exception {
-        openMoreMenu(screen, new ArrayList<DrawerItem>());
+        tapInMoreMenu(screen, actionId);
+        Activity opened = open(awaitStartedActivity(10000));
+        settle(300);
+        return opened;
+    }
+
+    /** Opens the "more" menu and taps the entry with that action id; the screen that showed the menu. */
+    public static Activity tapInMoreMenu(Activity screen, int actionId) throws Exception {
+        Activity home = openMoreMenu(screen, new ArrayList<DrawerItem>());
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         ListAdapter items = menu.getListView().getAdapter();
         for (int i = 0; i < items.getCount(); i++) {
             if (items.getItem(i) instanceof DrawerItem && ((DrawerItem) items.getItem(i)).getActionId() == actionId) {
                 shadowOf(menu.getListView()).performItemClick(i);
-                Activity opened = open(awaitStartedActivity(10000));
-                settle(300);
-                return opened;
+                return home;
             }
         }
         throw new AssertionError("No entry for action " + actionId + " in the more menu");

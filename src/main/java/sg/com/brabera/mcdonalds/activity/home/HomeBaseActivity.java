@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import java.util.List;
+
 import sg.com.brabera.mcdonalds.AppResourceIds;
 import sg.com.brabera.mcdonalds.AppResourceIds.LayoutIds;
 import sg.com.brabera.mcdonalds.AppResourceIds.ViewIds;
@@ -35,6 +37,7 @@ import sg.com.brabera.mcdonalds.util.DebugLog;
 import sg.com.brabera.mcdonalds.util.DialogUtils;
 import sg.com.brabera.mcdonalds.util.LoaderImageView;
 import sg.com.brabera.mcdonalds.util.StringUtils;
+import sg.com.brabera.wos.rests.v2.data.FollowUsLink;
 import sg.com.brabera.wos.rests.v2.data.business.Advertisement;
 import sg.com.brabera.wos.rests.v2.data.business.AdvertisementLeftBottom;
 
@@ -194,6 +197,8 @@ public abstract class HomeBaseActivity extends BaseActivity {
             ActivityNavigator.openAbout(this, CommonUtil.InfoPage.WEBPAGE.getCode());
         } else if (actionId == ViewIds.action_about) {
             ActivityNavigator.openAbout(this, CommonUtil.InfoPage.ABOUT_BACKUP_PAGE.getCode());
+        } else if (actionId == ViewIds.action_follow_us) {
+            showFollowUsLinks();
         } else if (actionId == ViewIds.action_region1) {
             AppLauncher.launchApp(this, AppDataStore.getString(ConfigKey.app_id_to_launch));
         } else if (actionId == ViewIds.action_login) {
@@ -204,6 +209,26 @@ public abstract class HomeBaseActivity extends BaseActivity {
         } else {
             DebugLog.logWarning(HomeBaseActivity.class, "No screen for more-menu action " + actionId);
         }
+    }
+
+    /**
+     * The server's follow-us links by name; the one picked opens its address.
+     */
+    private void showFollowUsLinks() {
+        final List<FollowUsLink> links = AppDataStore.getInstance().getFollowUsLinks();
+        String[] names = new String[links.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = links.get(i).getName();
+        }
+        AlertDialog.Builder builder = DialogUtils.createDialogBuilder(this, AppResourceIds.Style.Dialog_Mcd);
+        builder.setTitle(StringUtils.toDinSpannable(getString(AppResourceIds.StringIds.title_activity_follow_us)));
+        builder.setItems(names, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                ActivityNavigator.openUrl(HomeBaseActivity.this, links.get(which).getUrl(), false);
+            }
+        });
+        DialogUtils.showStyledDialog(builder.create());
     }
 
     /**

@@ -35,7 +35,8 @@ public class LoginTest {
                 titles.add(entry.getTitle());
             }
             assertEquals(Arrays.asList("Nutritions", "Offers", "Favourite order", "Recent order", "Track order", "Profile", "Address",
-                    "Cards", "Logout"), titles);
+                    "Cards", "Logout", "Store locator", "Contact us", "About this app", "More information", "Follow us", "Our apps",
+                    "Other region"), titles);
         } finally {
             server.stop();
         }

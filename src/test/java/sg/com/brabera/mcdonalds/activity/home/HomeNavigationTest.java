@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.ListAdapter;
 
@@ -47,7 +49,7 @@ public class HomeNavigationTest {
 
     private static String opened() throws InterruptedException {
         Intent next = AppRunner.awaitStartedActivity(10000);
-        return next == null ? null : next.getComponent().getShortClassName();
+        return next == null ? null : next.getComponent() == null ? next.getDataString() : next.getComponent().getShortClassName();
     }
 
     @Test
@@ -75,10 +77,15 @@ public class HomeNavigationTest {
             }
             if (items.getItem(i) instanceof DrawerItem) {
                 shadowOf(menu.getListView()).performItemClick(i);
-                screens.add(opened());
+                // follow us lists its links (MoreMenuTest); the other entries open a screen
+                Dialog shown = ShadowDialog.getLatestDialog();
+                screens.add(shown != menu && !(shown instanceof ProgressDialog) ? "links" : opened());
             }
         }
         assertEquals(Arrays.asList(".activity.menu.MenuActivity", ".activity.offers.OffersActivity", ".activity.favouriteOrder.FavouriteOrderActivity",
-                ".activity.trackorder.TrackOrderActivity", ".activity.customer.LoginActivity"), screens);
+                ".activity.trackorder.TrackOrderActivity", ".activity.customer.LoginActivity",
+                ".activity.locator.StoreLocatorActivity", ".activity.contactUs.ContactUsActivity",
+                ".activity.privacy.ViewStaticPdpaPageActivity", ".activity.privacy.ViewStaticPdpaPageActivity", "links",
+                ".activity.applications.McDonaldsAppListActivity", "market://details?id=com.example.mcdelivery.region1"), screens);
     }
 }
