@@ -153,8 +153,6 @@ public class ThirdPartyHttpClient {
 
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 
-        // Chunked streaming mode with 0 uses the default chunk size.
-        connection.setChunkedStreamingMode(0);
         connection.setRequestProperty("Accept-language", LocaleHelper.getLocaleCode());
         connection.setUseCaches(false);
         connection.setAllowUserInteraction(false);

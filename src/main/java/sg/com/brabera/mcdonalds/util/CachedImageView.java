@@ -367,7 +367,6 @@ public abstract class CachedImageView<T> extends LinearLayout {
 						conn.setRequestProperty("Accept-Encoding", "identity"); // Disable GZIP-Encoding
 						conn.setReadTimeout(15000);
 						conn.setConnectTimeout(5000);
-						conn.setChunkedStreamingMode(0);
 						conn.connect();
 					} while (conn.getResponseCode() == -1 && tries < 5); // -1 means no valid HTTP response, retry
 
@@ -385,7 +384,6 @@ public abstract class CachedImageView<T> extends LinearLayout {
 						conn.setRequestProperty("Accept-Encoding", "identity"); // Disable GZIP-Encoding
 						conn.setReadTimeout(5000);
 						conn.setConnectTimeout(5000);
-						conn.setChunkedStreamingMode(0);
 					}
 
 					input = new BufferedInputStream(conn.getInputStream());
