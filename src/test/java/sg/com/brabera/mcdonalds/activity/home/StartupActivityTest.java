@@ -51,11 +51,21 @@ public class StartupActivityTest {
     }
 
     @Test
-    public void aServerInMaintenanceLeadsToTheMaintenanceScreen() throws Exception {
+    public void aServerInMaintenanceLeadsToTheMaintenanceScreenWhoseRetryStartsAgain() throws Exception {
         server = WosServer.start();
         server.setMaintenance(WosServer.MAINTENANCE_FULL_SYSTEM, true);
         Intent next = startAgainst(server.getBaseUrl());
         assertEquals(FullSystemMaintenanceActivity.class.getName(), next.getComponent().getClassName());
+
+        // Retry shows once its 15-second countdown has run; by then the maintenance is over.
+        Activity maintenance = AppRunner.open(next);
+        AppRunner.settle(16000);
+        server.setMaintenance(WosServer.MAINTENANCE_FULL_SYSTEM, false);
+        AppRunner.clickText(maintenance, "Retry");
+        Intent startup = AppRunner.awaitStartedActivity(5000);
+        assertEquals(StartupActivity.class.getName(), startup.getComponent().getClassName());
+        AppRunner.open(startup);
+        assertEquals(HomePagerHalfScreenActivity.class.getName(), AppRunner.awaitStartedActivity(20000).getComponent().getClassName());
     }
 
     @Test
