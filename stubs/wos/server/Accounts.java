@@ -42,6 +42,8 @@ final class Accounts {
     static final class Customer {
         CustomerInfo info;
         String password;
+        /** Set by a password reset mail; it signs in only to change the password. */
+        String temporaryPassword;
         boolean activated;
         String activationCode;
         String sessionToken;
@@ -117,11 +119,16 @@ final class Accounts {
 
     // ---- who a call is for ----
 
+    Customer identify(String authorization, String sessionToken, boolean required) {
+        return identify(authorization, sessionToken, required, false);
+    }
+
     /**
      * The customer of the call: Basic credentials (which must be right, -1004, and of an activated
-     * account, -1091), else the session token of a guest; none: -2111 when one is required.
+     * account, -1091), else the session token of a guest; none: -2111 when one is required. The
+     * temporary password of a reset mail is taken where temporaryAllowed, else it answers 1012.
      */
-    Customer identify(String authorization, String sessionToken, boolean required) {
+    Customer identify(String authorization, String sessionToken, boolean required, boolean temporaryAllowed) {
         if (authorization != null && authorization.startsWith("Basic ")) {
             String credentials;
             try {
@@ -131,11 +138,16 @@ final class Accounts {
             }
             int colon = credentials.indexOf(':');
             Customer customer = colon > 0 ? byName(credentials.substring(0, colon)) : null;
-            if (customer == null || !customer.password.equals(credentials.substring(colon + 1))) {
+            String password = credentials.substring(colon + 1);
+            boolean temporary = customer != null && password.equals(customer.temporaryPassword);
+            if (customer == null || !(customer.password.equals(password) || temporary)) {
                 throw new WosError(WosError.USER_AUTH_FAILED, "Wrong user name or password");
             }
             if (!customer.activated) {
                 throw new WosError(WosError.CUSTOMER_NOT_ACTIVATED, "The account is not activated yet");
+            }
+            if (temporary && !temporaryAllowed) {
+                throw new WosError(WosError.PASSWORD_CHANGE_REQUIRED, "The temporary password must be changed");
             }
             return customer;
         }
@@ -230,6 +242,16 @@ final class Accounts {
         return customer != null ? customer.activationCode : null;
     }
 
+    /** A new temporary password for a customer who forgot the password (the old one still works). */
+    String issueTemporaryPassword(String userName) {
+        Customer customer = byName(userName);
+        if (customer == null) {
+            throw new IllegalArgumentException("No customer " + userName);
+        }
+        customer.temporaryPassword = randomText(12);
+        return customer.temporaryPassword;
+    }
+
     // ---- profile ----
 
     /** The profile; a guest's carries its password, for the app to sign in with. */
@@ -287,6 +309,7 @@ final class Accounts {
     void changePassword(Customer customer, String newPassword) {
         checkPassword(newPassword);
         customer.password = newPassword;
+        customer.temporaryPassword = null;
         customer.info.setTimeOfLastPasswordChange(Catalog.iso(now.get()));
     }
 

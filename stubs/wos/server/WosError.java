@@ -12,6 +12,7 @@ final class WosError extends RuntimeException {
     static final int USER_AUTH_FAILED = -1004;
     static final int PASSWORD_INVALID = -1006;
     static final int CUSTOMER_UNKNOWN = -1011;
+    static final int PASSWORD_CHANGE_REQUIRED = 1012;
     static final int AUTHORIZATION_CODE_FAILED = -1031;
     static final int USERNAME_EXISTS = -1032;
     static final int INVALID_USER_NAME = -1081;

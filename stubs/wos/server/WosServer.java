@@ -5,7 +5,7 @@
 // with a JSON object, answered {"returnCode": n, ...}, JSON mapped as RestClient.newObjectMapper() maps it.
 // It also serves plain placeholder pictures at GET <base>/images/NAME.png for the data's image URLs.
 // The public methods after start() are for tests: they read what the server "sent" (activation codes,
-// captcha, one-time passwords) and set what a test decides (card approval, order status, maintenance,
+// captcha, one-time passwords, password reset links) and set what a test decides (card approval, order status, maintenance,
 // the clock, a setting).
 package wos.server;
 
@@ -34,6 +34,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import sg.com.brabera.mcdonalds.api.RestClient;
+import sg.com.brabera.mcdonalds.util.DateUtils2;
 import sg.com.brabera.wos.rests.v2.data.MaintenanceInfo;
 import sg.com.brabera.wos.rests.v2.data.Setting;
 import sg.com.brabera.wos.rests.v2.data.business.AddressInfo;
@@ -133,6 +134,18 @@ public final class WosServer {
     public String getActivationCode(String userName) {
         synchronized (lock) {
             return accounts.activationCode(userName);
+        }
+    }
+
+    /**
+     * "Mails" a customer who forgot the password the link to reset it: a new temporary password,
+     * with the e-mail address (its two parts in rot13), in the link's path as the app reads it.
+     */
+    public String sendPasswordResetLink(String emailAddress) {
+        synchronized (lock) {
+            String[] parts = emailAddress.split("@");
+            return baseUrl + "/resetpwd/u1=" + DateUtils2.rot13(parts[0]) + "&u2=" + DateUtils2.rot13(parts[1])
+                    + "&u3=" + accounts.issueTemporaryPassword(emailAddress);
         }
     }
 
@@ -251,7 +264,8 @@ public final class WosServer {
             return null;
         });
         routes.put("/customer/changePassword", c -> {
-            accounts.changePassword(c.customer(), c.text("newPassword"));
+            accounts.changePassword(accounts.identify(c.headers.getFirst("Authorization"),
+                    c.headers.getFirst(RestClient.SESSION_TOKEN_HEADER), true, true), c.text("newPassword"));
             return null;
         });
         routes.put("/customer/getRecentOrders", c -> orders.recent(c.customer()));

@@ -81,6 +81,11 @@ public final class AppRunner {
         settle(300);
     }
 
+    /** Types the text into the screen's field with that id. */
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
     /** Taps the visible view that shows the text (e.g. an action of the action bar). */
     public static void clickText(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);

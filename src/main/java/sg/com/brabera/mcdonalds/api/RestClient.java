@@ -55,8 +55,9 @@ import sg.com.brabera.wos.rests.v2.data.response.GenericResponse;
  *           way; wrong credentials answer -1004, no customer -2111.
  * Answer:   HTTP 200 with a JSON object {"returnCode": n, "message": "...", ...}.
  *           returnCode &gt; 0 is success; 0 (missing) or negative makes a
- *           ServiceException(returnCode or -1, message). Answers typed as a GenericResponse
- *           subclass carry that class's fields at the top level; any other result (a
+ *           ServiceException(returnCode or -1, message), as does 1012 (PASSWORD_CHANGE_REQUIRED:
+ *           signed in with a temporary password, which only sets a new one). Answers typed as a
+ *           GenericResponse subclass carry that class's fields at the top level; any other result (a
  *           CustomerInfo, a list, a string, a boolean...) is under "result".
  *           A response header X-Session-Token replaces the stored token (empty clears it).
  *           Any HTTP status other than 200 makes a ServiceException(status); a failed
@@ -207,7 +208,7 @@ public class RestClient {
     private static void checkReturnCode(String path, JsonNode answer) throws ServiceException {
         JsonNode codeNode = answer != null ? answer.get("returnCode") : null;
         int code = codeNode != null && codeNode.canConvertToInt() ? codeNode.asInt() : 0;
-        if (code <= 0) {
+        if (code <= 0 || code == CommonUtil.ResponseCode.PASSWORD_CHANGE_REQUIRED.getCode()) {
             JsonNode messageNode = answer != null ? answer.get("message") : null;
             String message = messageNode != null && !messageNode.isNull() ? messageNode.asText() : null;
             DebugLog.logWarning(RestClient.class, path + " answered " + code + (message != null ? ": " + message : ""));

@@ -310,6 +310,13 @@ public class LoginActivity extends CaptchaActivity implements ActionBar.TabListe
             finish();
             return;
         }
+        if (errorCode == ResponseCode.PASSWORD_CHANGE_REQUIRED.getCode()) {
+            // A temporary password (of a reset mail) signs in only to set a new one, which the
+            // next screen does with the stored credentials.
+            startActivity(new Intent(this, ResetPasswordTempLoginActivity.class));
+            finish();
+            return;
+        }
 
         PrefsStore.setEncryptedPref(PrefKey.username, null);
         CustomerFacade.getInstance().clearPassword();
