@@ -219,7 +219,7 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
                         // and mandatory-field checks below do not run in that case.
                         if (acceptedRevisionsBeforeCurrentDate) {
                             ActivityNavigator.openKoreaConsentLogin(this);
-                        } else if (pdpaEnabled != null && pdpaEnabled.equals("TRUE")
+                        } else if (pdpaEnabled != null && pdpaEnabled.equals(Boolean.TRUE)
                                 && CustomerFacade.getInstance().hasCredentials()) {
                             TaskCallback<Void> pdpaCallback = new TaskCallback<Void>(this) {
                                 @Override
@@ -316,7 +316,7 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
             } else {
                 // This is the Korea branch with no customer info. The privacy and mandatory checks
                 // run here as they do in the other branches.
-                if (pdpaEnabled != null && pdpaEnabled.equals("TRUE")
+                if (pdpaEnabled != null && pdpaEnabled.equals(Boolean.TRUE)
                         && CustomerFacade.getInstance().hasCredentials()) {
                     TaskCallback<Void> pdpaCallback = new TaskCallback<Void>(this) {
                         @Override
@@ -395,7 +395,7 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
         } else {
             // This is the non-Korea branch. Customer info is read fresh from the session for the
             // privacy check.
-            if (pdpaEnabled != null && pdpaEnabled.equals("TRUE")
+            if (pdpaEnabled != null && pdpaEnabled.equals(Boolean.TRUE)
                     && CustomerFacade.getInstance().hasCredentials()) {
                 TaskCallback<Void> pdpaCallback = new TaskCallback<Void>(this) {
                     @Override

@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import sg.com.brabera.mcdonalds.R;
 import sg.com.brabera.mcdonalds.app.BaseFragment;
+import sg.com.brabera.mcdonalds.session.AppDataStore;
 import sg.com.brabera.mcdonalds.session.CustomerSession;
+import sg.com.brabera.mcdonalds.util.CommonUtil.ConfigKey;
 import sg.com.brabera.mcdonalds.util.CommonUtil.ConsentType;
 import sg.com.brabera.wos.rests.v2.data.business.CustomerInfo;
 import sg.com.brabera.wos.rests.v2.data.business.PrivacyInfo;
@@ -62,6 +64,8 @@ public class PdpaBaseFragment extends BaseFragment {
 
         titleView.setVisibility(titleVisible ? View.VISIBLE : View.GONE);
         phoneView.setText(partBDetail);
+        // A form that always holds the block (registration) shows it only while pdpa.enabled is on.
+        view.setVisibility(AppDataStore.getBooleanOrDefault(ConfigKey.pdpa_enabled, false) ? View.VISIBLE : View.GONE);
 
         // The customer's earlier choices, where the form edits an existing customer.
         CustomerInfo customer = CustomerSession.getInstance().getCustomerInfo();
