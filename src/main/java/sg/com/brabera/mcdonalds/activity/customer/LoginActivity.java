@@ -40,6 +40,7 @@ import sg.com.brabera.mcdonalds.app.TaskExecutor;
 import sg.com.brabera.mcdonalds.session.AppDataStore;
 import sg.com.brabera.mcdonalds.session.CustomerSession;
 import sg.com.brabera.mcdonalds.task.LoginTask;
+import sg.com.brabera.mcdonalds.task.SetLocaleTask;
 import sg.com.brabera.mcdonalds.task.TaskCallback;
 import sg.com.brabera.mcdonalds.util.CommonUtil.ConfigKey;
 import sg.com.brabera.mcdonalds.util.CommonUtil.IntentKey;
@@ -48,6 +49,7 @@ import sg.com.brabera.mcdonalds.util.CommonUtil.ResponseCode;
 import sg.com.brabera.mcdonalds.util.DateUtils2;
 import sg.com.brabera.mcdonalds.util.DebugLog;
 import sg.com.brabera.mcdonalds.util.FieldValidator;
+import sg.com.brabera.mcdonalds.util.LocaleHelper;
 import sg.com.brabera.mcdonalds.util.OrderCalendar;
 import sg.com.brabera.mcdonalds.util.PrefsStore;
 import sg.com.brabera.mcdonalds.util.PrefsStore.PrefKey;
@@ -344,6 +346,13 @@ public class LoginActivity extends CaptchaActivity implements ActionBar.TabListe
         PrefsStore.addUsernameToHistory(this, username);
 
         CustomerInfo customer = CustomerSession.getInstance().getCustomerInfo();
+        // The customer's language (chosen at registration) becomes the app's, for its texts and
+        // for what it asks the server for, the static pages among them.
+        if (customer != null && !StringUtils.isBlankString(customer.getPreferredLanguage())
+                && !LocaleHelper.getDeviceLocale().getLanguage().equals(LocaleHelper.splitLocaleCode(customer.getPreferredLanguage())[0])) {
+            LocaleHelper.applyLocale(customer.getPreferredLanguage(), this);
+            TaskExecutor.executeAdaptiveRetry(new SetLocaleTask(null));
+        }
         String name = customer != null && !StringUtils.isBlankString(customer.getFirstName())
                 ? customer.getFirstName() : username;
         Toast.makeText(this, getString(R.string.text_login_success_greeting, name), Toast.LENGTH_LONG).show();

@@ -196,6 +196,9 @@ public class TOUAcceptanceActivity extends BaseActivity{
                     		
                             if(!appLanguage.equalsIgnoreCase(customer.getPreferredLanguage()))
                             {
+                            	// The app starts again in the customer's language.
+                            	if (customer.getPreferredLanguage() != null)
+                            		LocaleHelper.applyLocale(customer.getPreferredLanguage(), getActivity());
                             	BaseApplication.restartToStartup(getActivity());
                             }
                             else{

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.widget.CheckBox;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -17,7 +18,10 @@ import sg.com.brabera.mcdonalds.AppRunner;
 import sg.com.brabera.mcdonalds.R;
 import wos.server.WosServer;
 
-/** A new customer registers on the login screen's registration page and activates the account with the code the server sent. */
+/**
+ * A new customer registers in Japanese on the login screen's registration page, activates the account with the
+ * code the server sent, and gets the app in Japanese when logging in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
@@ -40,6 +44,9 @@ public class RegisterTest {
             type(login, R.id.register_edit_password, "Shake2025");
             type(login, R.id.register_edit_password_confirmation, "Shake2025");
             login.findViewById(R.id.registerButton).performClick();
+            Spinner language = (Spinner) login.findViewById(R.id.register_edit_preferredLanguage);
+            assertEquals("日本語", ((TextView) language.getAdapter().getView(1, null, language)).getText().toString());
+            language.setSelection(1);
             ((CheckBox) login.findViewById(R.id.register_edit_tou)).setChecked(true);
             login.findViewById(R.id.registerButton).performClick();
             AppRunner.settle(1000);
@@ -50,9 +57,12 @@ public class RegisterTest {
             assertEquals("jiro.tanaka@example.com", ((TextView) activate.findViewById(R.id.activate_userName)).getText().toString());
             type(activate, R.id.activate_edit_activation_code, server.getActivationCode("jiro.tanaka@example.com"));
             activate.findViewById(R.id.activate_btn_activate).performClick();
-            AppRunner.awaitStartedActivity(10000);
+            Activity home = AppRunner.open(AppRunner.awaitStartedActivity(10000));
             assertEquals("Activation successful.", ShadowToast.getTextOfLatestToast());
             assertNull(server.getActivationCode("jiro.tanaka@example.com"));
+
+            home = AppRunner.logIn(home, "jiro.tanaka@example.com", "Shake2025");
+            assertEquals("ja", home.getResources().getConfiguration().locale.getLanguage());
         } finally {
             server.stop();
         }
