@@ -37,9 +37,19 @@ public final class OrderRunner {
     }
 
     public static Activity toPayment(WosServer server) throws Exception {
+        withText(toReview(addApplePie(logIn(server))), "Checkout").performClick();
+        return next();
+    }
+
+    /** A new start, logged in: the home screen. */
+    public static Activity logIn(WosServer server) throws Exception {
         // A new start holds no order yet; the app keeps it in static state, which outlives a test.
         OrderState.resetInstance();
-        Activity home = AppRunner.logIn(AppRunner.startAtHome(server), "taro.yamada@example.com", "Burger2024");
+        return AppRunner.logIn(AppRunner.startAtHome(server), "taro.yamada@example.com", "Burger2024");
+    }
+
+    /** From home: Order now, the Desserts category, an Apple Pie into the cart; the category screen. */
+    public static Activity addApplePie(Activity home) throws Exception {
         home.findViewById(R.id.home_order_now_btn).performClick();
         next().findViewById(R.id.btnGo).performClick();                   // delivery details
         tap(next(), "Desserts");                                         // the store's categories
@@ -47,8 +57,12 @@ public final class OrderRunner {
         tap(category, "Apple Pie");
         next();                                                          // one size: goes on to its details
         withText(next(), "Add to cart").performClick();
-        shadowOf(category).clickMenuItem(R.id.action_cart);
-        withText(next(), "Checkout").performClick();                      // the cart's review
+        return category;
+    }
+
+    /** Opens the cart from the screen's action bar: the cart's review. */
+    public static Activity toReview(Activity screen) throws Exception {
+        shadowOf(screen).clickMenuItem(R.id.action_cart);
         return next();
     }
 
