@@ -1,7 +1,8 @@
 // Part of the stand-in of the WOS REST v2 server for running the app on this machine (see WosServer):
 // stores, day parts and the menu of the data file, and what follows from them at a given time: which
 // store delivers to an address, whether it is open, which day part and time groups are on, which
-// products can be sold, the menu answers, and the price of a cart from the menu prices.
+// products can be sold, the menu answers, the price of a cart from the menu prices and its
+// condiments' limits.
 package wos.server;
 
 import java.math.BigDecimal;
@@ -27,7 +28,9 @@ import sg.com.brabera.wos.rests.v2.data.business.AdditionalDaypart;
 import sg.com.brabera.wos.rests.v2.data.business.Choice;
 import sg.com.brabera.wos.rests.v2.data.business.ChoiceInfo;
 import sg.com.brabera.wos.rests.v2.data.business.ChoiceShoppingCartItem;
+import sg.com.brabera.wos.rests.v2.data.business.CondimentInfo;
 import sg.com.brabera.wos.rests.v2.data.business.CustomizationInfo;
+import sg.com.brabera.wos.rests.v2.data.business.GroupCondimentLimit;
 import sg.com.brabera.wos.rests.v2.data.business.ItemValidity;
 import sg.com.brabera.wos.rests.v2.data.business.MenuVersions;
 import sg.com.brabera.wos.rests.v2.data.business.OrderedCategory;
@@ -460,6 +463,34 @@ final class Catalog {
             }
         }
         return charge;
+    }
+
+    /**
+     * Refuses a cart whose condiment lines (lines of a condiment's product) pass a condiment's
+     * maxQuantity or the limit of its group.
+     */
+    void checkCondiments(ShoppingCart cart) {
+        Map<String, Integer> quantities = new HashMap<>();
+        for (ShoppingCartItem item : cart.getCartItems()) {
+            quantities.merge(item.getProductCode(), item.getQuantity() != null ? item.getQuantity() : 1, Integer::sum);
+        }
+        Map<Integer, Integer> groups = new HashMap<>();
+        for (CondimentInfo info : data.menu.condimentInfos) {
+            int quantity = quantities.getOrDefault(info.getCondimentCode(), 0);
+            if (info.getMaxQuantity() != null && quantity > info.getMaxQuantity()) {
+                throw new WosError(WosError.CONDIMENT_LIMIT, products.get(info.getCondimentCode()).getMenuName()
+                        + ": at most " + info.getMaxQuantity() + " in an order");
+            }
+            if (info.getGroupId() != null) {
+                groups.merge(info.getGroupId(), quantity, Integer::sum);
+            }
+        }
+        for (GroupCondimentLimit limit : data.menu.groupCondimentLimits) {
+            if (groups.getOrDefault(limit.getGroupId(), 0) > limit.getLimit()) {
+                throw new WosError(WosError.CONDIMENT_LIMIT, "At most " + limit.getLimit()
+                        + " condiments of group " + limit.getGroupId() + " in an order");
+            }
+        }
     }
 
     private Product sellable(String productCode, Store store, Instant when) {

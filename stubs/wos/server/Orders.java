@@ -144,6 +144,7 @@ final class Orders {
             accounts.usableOffer(customer, promoId.intValue());
         }
         BigDecimal total = catalog.priceCart(cart, store, at, rewardIds, true);
+        catalog.checkCondiments(cart);
         boolean card = isCardPayment(request);
         if (!card) {
             checkOtp(customer, request);

@@ -34,6 +34,7 @@ import sg.com.brabera.wos.rests.v2.data.business.Choice;
 import sg.com.brabera.wos.rests.v2.data.business.Condiment;
 import sg.com.brabera.wos.rests.v2.data.business.CondimentInfo;
 import sg.com.brabera.wos.rests.v2.data.business.CustomerInfo;
+import sg.com.brabera.wos.rests.v2.data.business.GroupCondimentLimit;
 import sg.com.brabera.wos.rests.v2.data.business.Customization;
 import sg.com.brabera.wos.rests.v2.data.business.ItemValidity;
 import sg.com.brabera.wos.rests.v2.data.business.OrderedCategory;
@@ -125,6 +126,8 @@ final class WosData {
         List<Customization> customizations = new ArrayList<>();
         List<Condiment> condiments = new ArrayList<>();
         List<CondimentInfo> condimentInfos = new ArrayList<>();
+        /** At most limit condiments of a group (CondimentInfo.groupId) in an order. */
+        List<GroupCondimentLimit> groupCondimentLimits = new ArrayList<>();
         List<ItemValidity> itemValidities = new ArrayList<>();
         List<OrderedCategory> orderedCategories = new ArrayList<>();
         Map<String, List<String>> suggestions = new LinkedHashMap<>();

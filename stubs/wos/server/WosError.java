@@ -17,6 +17,7 @@ final class WosError extends RuntimeException {
     static final int INVALID_USER_NAME = -1081;
     static final int CUSTOMER_NOT_ACTIVATED = -1091;
     static final int CUSTOMER_ALREADY_ACTIVATED = -1094;
+    static final int CONDIMENT_LIMIT = -1042;
     static final int INVALID_ADDRESS = -1200;
     static final int CUSTOMER_CANNOT_BE_IDENTIFIED = -2111;
     static final int REQUIRED_PROFILE_FIELDS_MISSING = -2112;

@@ -19,6 +19,7 @@ import sg.com.brabera.wos.rests.v2.data.business.ChoiceInfo;
 import sg.com.brabera.wos.rests.v2.data.business.ChoiceShoppingCartItem;
 import sg.com.brabera.wos.rests.v2.data.business.Product;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCart;
+import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartCondimentInfo;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartItem;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartItemCustomizations;
 import sg.com.brabera.wos.rests.v2.data.business.StoreInfo;
@@ -90,6 +91,28 @@ public class CartOrderService {
             }
         }
         return codes;
+    }
+
+    /**
+     * The cart as the server is sent it: the cart's items and, for each condiment of the order
+     * with a quantity, a line of the condiment's product.
+     */
+    public ShoppingCart getOrderCart() {
+        OrderState state = OrderState.getInstance();
+        ShoppingCart cart = new ShoppingCart();
+        cart.getCartItems().addAll(state.getCart().getCartItems());
+        if (state.getCondiments() != null && state.getCondiments().getCondiments() != null) {
+            for (ShoppingCartCondimentInfo condiment : state.getCondiments().getCondiments()) {
+                if (condiment.getQuantity() != null && condiment.getQuantity().intValue() > 0) {
+                    ShoppingCartItem line = new ShoppingCartItem();
+                    line.setProductCode(condiment.getCondimentCode());
+                    line.setQuantity(condiment.getQuantity());
+                    line.setComputedPrice(condiment.getComputedPrice());
+                    cart.getCartItems().add(line);
+                }
+            }
+        }
+        return cart;
     }
 
     /**

@@ -293,6 +293,13 @@ public class MenuCatalog {
     }
 
     /**
+     * Whether the product comes with condiments (it is one of the loaded condiments' products).
+     */
+    public boolean hasCondiments(String productCode) {
+        return condimentsByCode != null && condimentsByCode.containsKey(productCode);
+    }
+
+    /**
      * @return the condiment infos
      */
     public List<CondimentInfo> getCondimentInfos() {

@@ -16,6 +16,7 @@ import sg.com.brabera.mcdonalds.AppResourceIds;
 import sg.com.brabera.mcdonalds.activity.cartitem.ButtonItem;
 import sg.com.brabera.mcdonalds.activity.cartitem.CartHeaderComponent;
 import sg.com.brabera.mcdonalds.activity.cartitem.ChoiceItem;
+import sg.com.brabera.mcdonalds.activity.cartitem.CondimentItem;
 import sg.com.brabera.mcdonalds.activity.cartitem.DividerComponent;
 import sg.com.brabera.mcdonalds.activity.cartitem.ProductImageComponent;
 import sg.com.brabera.mcdonalds.activity.cartitem.ProductItem;
@@ -298,6 +299,10 @@ public abstract class OrderProductDetailActivity extends OptionListActivity impl
         if (CartOrderService.getInstance().isPlainItem(item) && !MenuHelper.isBrowseMode()) {
             rows.add(new CartHeaderComponent(this, AppResourceIds.StringIds.quantity));
             rows.add(quantityRow);
+        }
+        // A product that comes with condiments offers them for the order.
+        if (!MenuHelper.isBrowseMode() && CatalogHolder.getActiveCatalog().hasCondiments(item.getProductCode())) {
+            rows.add(new CondimentItem(this));
         }
         rows.add(new DividerComponent(this));
 

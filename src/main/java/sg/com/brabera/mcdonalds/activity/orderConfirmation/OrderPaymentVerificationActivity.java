@@ -368,7 +368,7 @@ public class OrderPaymentVerificationActivity extends BaseActivity {
         CheckoutOrderRequest request = new CheckoutOrderRequest();
         request.setStoreId(storeInfo.getStoreNumber());
         request.setMenuVersions(storeInfo.getMenuVersions());
-        request.setShoppingCart(state.getCart());
+        request.setShoppingCart(CartOrderService.getInstance().getOrderCart());
         request.setDeliveryDateTime(DateUtils2.formatIsoDate(state.getPickupTime().getTime()));
         request.setOrderType((state.getCheckoutResult() != null ? state.getCheckoutResult() : OrderTiming.IMM).getCode());
         request.setDayPart(CartOrderService.getInstance().getDayPart());

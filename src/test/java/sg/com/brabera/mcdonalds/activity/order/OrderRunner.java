@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import sg.com.brabera.mcdonalds.AppRunner;
 import sg.com.brabera.mcdonalds.R;
+import sg.com.brabera.mcdonalds.app.OptionListActivity;
 import sg.com.brabera.mcdonalds.session.OrderState;
 import sg.com.brabera.wos.rests.v2.data.business.DisplayCategory;
 import sg.com.brabera.wos.rests.v2.data.business.Product;
@@ -37,19 +38,59 @@ public final class OrderRunner {
     }
 
     public static Activity toPayment(WosServer server) throws Exception {
+        Activity category = openCategory(toCategories(server), "Desserts");
+        addToCart(category, "Apple Pie");
+        withText(toReview(category), "Checkout").performClick();
+        return next();
+    }
+
+    /** Logs in from the app's start, orders now to the address: the store's categories. */
+    public static Activity toCategories(WosServer server) throws Exception {
         // A new start holds no order yet; the app keeps it in static state, which outlives a test.
         OrderState.resetInstance();
         Activity home = AppRunner.logIn(AppRunner.startAtHome(server), "taro.yamada@example.com", "Burger2024");
         home.findViewById(R.id.home_order_now_btn).performClick();
         next().findViewById(R.id.btnGo).performClick();                   // delivery details
-        tap(next(), "Desserts");                                         // the store's categories
-        Activity category = next();
-        tap(category, "Apple Pie");
-        next();                                                          // one size: goes on to its details
-        withText(next(), "Add to cart").performClick();
-        shadowOf(category).clickMenuItem(R.id.action_cart);
-        withText(next(), "Checkout").performClick();                      // the cart's review
         return next();
+    }
+
+    /** Taps the category on the categories screen: its products. */
+    public static Activity openCategory(Activity categories, String name) throws Exception {
+        tap(categories, name);
+        return next();
+    }
+
+    /** Taps a product of one size on its category's screen: its details. */
+    public static Activity openProduct(Activity category, String name) throws Exception {
+        tap(category, name);
+        next();                                                          // one size: goes on to its details
+        return next();
+    }
+
+    /** Taps a product of several sizes on its category's screen: its sizes. */
+    public static Activity openProductSizes(Activity category, String name) throws Exception {
+        tap(category, name);
+        return next();
+    }
+
+    /** Puts one of the product (of one size) into the cart. */
+    public static void addToCart(Activity category, String name) throws Exception {
+        withText(openProduct(category, name), "Add to cart").performClick();
+    }
+
+    /** Opens the cart from the screen's action bar: the cart's review. */
+    public static Activity toReview(Activity screen) throws Exception {
+        shadowOf(screen).clickMenuItem(R.id.action_cart);
+        return next();
+    }
+
+    /** Taps the row of the screen's list of rows (product sizes, options) that shows the text. */
+    public static void tapRow(Activity screen, String text) {
+        View view = withText(screen, text);
+        while (!(view instanceof OptionListActivity.OptionItem)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** Orders as toPayment does and pays cash; the confirmation screen. */

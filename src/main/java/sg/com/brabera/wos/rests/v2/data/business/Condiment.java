@@ -1,7 +1,9 @@
 package sg.com.brabera.wos.rests.v2.data.business;
 
 /**
- * Maps a condiment to the product that is ordered for it; productCode is the product code.
+ * A product that comes with condiments (GetBrowseMenuResponse.condiments): productCode is the
+ * product's code. The condiments themselves are the CondimentInfos, each ordered as the product
+ * of its condimentCode.
  */
 public class Condiment {
 

@@ -1,0 +1,61 @@
+package sg.com.brabera.mcdonalds.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.ListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import sg.com.brabera.mcdonalds.AppRunner;
+import sg.com.brabera.mcdonalds.R;
+import wos.server.WosServer;
+
+/** Ordering from the start with the options of products and of the order, and its payment. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderingTest {
+
+    private WosServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = WosServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** French Fries come with condiments: more ketchup than an order may hold is refused with the app's message. */
+    @Test
+    public void moreCondimentsThanTheLimitAreRefused() throws Exception {
+        Activity category = OrderRunner.openCategory(OrderRunner.toCategories(server), "Sides");
+        OrderRunner.tapRow(OrderRunner.openProductSizes(category, "French Fries"), "M");
+        Activity details = OrderRunner.next();
+        OrderRunner.tapRow(details, "Select condiments");
+        Activity condiments = OrderRunner.next();
+        ListView list = (ListView) condiments.findViewById(android.R.id.list);
+        for (int i = 0; i < 4; i++) {                                    // Ketchup: at most 3 in an order
+            list.getChildAt(0).findViewById(R.id.ivAdd).performClick();
+            AppRunner.settle(100);
+        }
+        condiments.findViewById(R.id.condiment_done_button).performClick();
+        OrderRunner.withText(details, "Add to cart").performClick();
+        OrderRunner.withText(OrderRunner.toReview(details), "Checkout").performClick();
+        Activity payment = OrderRunner.next();
+        payment.findViewById(R.id.radio_cash).performClick();
+        payment.findViewById(R.id.payment_confirm_button).performClick();
+        AppRunner.settle(1500);
+
+        AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(payment.getString(R.string.error_1042), shadowOf(alert).getMessage().toString());
+    }
+}
