@@ -1,5 +1,6 @@
 package sg.com.brabera.mcdonalds.address;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashSet;
@@ -17,10 +18,12 @@ import sg.com.brabera.mcdonalds.util.OrderCalendar;
 import sg.com.brabera.wos.rests.v2.data.business.Choice;
 import sg.com.brabera.wos.rests.v2.data.business.ChoiceInfo;
 import sg.com.brabera.wos.rests.v2.data.business.ChoiceShoppingCartItem;
+import sg.com.brabera.wos.rests.v2.data.business.CustomizationInfo;
 import sg.com.brabera.wos.rests.v2.data.business.Product;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCart;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartCondimentInfo;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartItem;
+import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartItemCustomization;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartItemCustomizations;
 import sg.com.brabera.wos.rests.v2.data.business.StoreInfo;
 import sg.com.brabera.wos.rests.v2.data.response.order.TemporaryOrderStatusResponse;
@@ -28,7 +31,7 @@ import sg.com.brabera.wos.rests.v2.data.response.order.TemporaryOrderStatusRespo
 /**
  * The order being put together: whether it is ready for products (a store and a delivery time are
  * chosen), what its cart holds, and the building of new cart items from menu products with their
- * fixed components and the default picks of their choices.
+ * fixed components and the default picks of their choices, priced as the server prices them.
  */
 public class CartOrderService {
 
@@ -117,17 +120,61 @@ public class CartOrderService {
 
     /**
      * A new cart item of one of the product: its fixed components and the default pick of each of
-     * its choices, no customisation, priced at the product's price.
+     * its choices, no customisation, priced as the server prices it.
      */
     public ShoppingCartItem createCartItem(Product product) {
         ShoppingCartItem item = new ShoppingCartItem();
         item.setProductCode(product.getProductCode());
         item.setQuantity(1);
-        item.setComputedPrice(product.getPrice());
         item.setCustomizations(new ShoppingCartItemCustomizations());
         item.setComponents(createComponents(product.getComponentInfos(), 0));
         item.setChoiceSelections(createChoiceSelections(product.getChoiceInfos(), 0));
+        item.setComputedPrice(getItemPrice(item));
         return item;
+    }
+
+    /**
+     * The price of one of the item as the server charges it: its product's price, the price of
+     * each chosen solution times its quantity, and each of its customisations above the charge
+     * threshold (else the default quantity) at the customisation's unit price.
+     */
+    public BigDecimal getItemPrice(ShoppingCartItem item) {
+        MenuCatalog catalog = CatalogHolder.getActiveCatalog();
+        BigDecimal price = priceOf(catalog.getProduct(item.getProductCode()));
+        if (item.getChoiceSelections() != null) {
+            for (ChoiceShoppingCartItem selection : item.getChoiceSelections()) {
+                int quantity = selection.getQuantity() != null ? selection.getQuantity() : 1;
+                price = price.add(priceOf(catalog.getProduct(selection.getProductCode())).multiply(BigDecimal.valueOf(quantity)));
+            }
+        }
+        if (item.getCustomizations() != null) {
+            price = price.add(getCustomizationCharge(item.getProductCode(), item.getCustomizations().getIngredients()));
+            price = price.add(getCustomizationCharge(item.getProductCode(), item.getCustomizations().getExtras()));
+        }
+        return price;
+    }
+
+    private BigDecimal getCustomizationCharge(String productCode, List<ShoppingCartItemCustomization> customizations) {
+        BigDecimal charge = BigDecimal.ZERO;
+        if (customizations == null) {
+            return charge;
+        }
+        for (ShoppingCartItemCustomization customization : customizations) {
+            CustomizationInfo info = CatalogHolder.getActiveCatalog().findCustomizationInfo(productCode,
+                    customization.getCustomizationCode());
+            if (info != null && info.getUnitPrice() != null && customization.getQuantity() != null) {
+                int threshold = info.getChargeThreshold() != null ? info.getChargeThreshold()
+                        : info.getDefaultQuantity() != null ? info.getDefaultQuantity() : 0;
+                if (customization.getQuantity() > threshold) {
+                    charge = charge.add(info.getUnitPrice().multiply(BigDecimal.valueOf(customization.getQuantity() - threshold)));
+                }
+            }
+        }
+        return charge;
+    }
+
+    private static BigDecimal priceOf(Product product) {
+        return product != null && product.getPrice() != null ? product.getPrice() : BigDecimal.ZERO;
     }
 
     /**

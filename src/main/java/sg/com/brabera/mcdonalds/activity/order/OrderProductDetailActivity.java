@@ -433,6 +433,8 @@ public abstract class OrderProductDetailActivity extends OptionListActivity impl
 		if(customizationList.size() > 0) {
 	        Intent i = new Intent(this, CustomizeAllActivity.class);
 	        i.putExtra("customizations_list", customizationList);
+	        // The screen customises the one set being ordered here.
+	        i.putExtra("ITEMINDEX", "1");
 	        startActivityForResult(i, 2);
 		}
     }

@@ -139,6 +139,8 @@ public class OrderProductDetailAddActivity extends OrderProductDetailActivity {
     private List<ShoppingCartItem> toCartLines(ShoppingCartItem item) throws IOException {
         int quantity = item.getQuantity() != null ? item.getQuantity().intValue() : UNIT_QUANTITY;
         item.setQuantity(UNIT_QUANTITY);
+        // Priced with the choices and customisations made on this screen.
+        item.setComputedPrice(CartOrderService.getInstance().getItemPrice(item));
         String json = JsonUtils.toJson(item);
 
         List<ShoppingCartItem> lines = new ArrayList<ShoppingCartItem>();

@@ -84,6 +84,14 @@ public final class OrderRunner {
         return next();
     }
 
+    /** Closes the products the review suggests (for a cart with suggestions) adding none. */
+    public static void skipSuggestions(Activity review) throws Exception {
+        Intent started = AppRunner.awaitStartedActivity(10000);
+        Activity suggestions = AppRunner.open(started);
+        suggestions.findViewById(R.id.suggested_items_continue_button).performClick();
+        AppRunner.returnResult(review, started, suggestions);
+    }
+
     /** Taps the row of the screen's list of rows (product sizes, options) that shows the text. */
     public static void tapRow(Activity screen, String text) {
         View view = withText(screen, text);

@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import org.junit.After;
@@ -57,5 +61,36 @@ public class OrderingTest {
 
         AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(payment.getString(R.string.error_1042), shadowOf(alert).getMessage().toString());
+    }
+
+    /** A Big Burger with an extra cheese slice: the review shows the price the server charges for it. */
+    @Test
+    public void aCustomisedItemCostsInTheReviewWhatTheServerCharges() throws Exception {
+        Activity details = OrderRunner.openProduct(OrderRunner.openCategory(OrderRunner.toCategories(server), "Burgers"), "Big Burger");
+        OrderRunner.withText(details, "Special request").performClick();
+        Intent started = AppRunner.awaitStartedActivity(10000);
+        Activity customize = AppRunner.open(started);
+        ExpandableListView list = (ExpandableListView) customize.findViewById(R.id.grill_all_list);
+        list.expandGroup(0);
+        AppRunner.settle(200);
+        list.setSelection(list.getCount() - 1);                          // scrolls to the extras
+        AppRunner.settle(200);
+        View cheese = (View) OrderRunner.withText(customize, "Cheese Slice").getParent();
+        cheese.findViewById(R.id.ivAdd).performClick();
+        AppRunner.settle(200);
+        OrderRunner.withText(customize, "Save").performClick();
+        AppRunner.returnResult(details, started, customize);
+        OrderRunner.withText(details, "Add to cart").performClick();
+        Activity review = OrderRunner.toReview(details);
+        OrderRunner.skipSuggestions(review);
+        String price = ((TextView) review.findViewById(R.id.price_text_view)).getText().toString();
+        OrderRunner.withText(review, "Checkout").performClick();
+        Activity payment = OrderRunner.next();
+        payment.findViewById(R.id.radio_cash).performClick();
+        payment.findViewById(R.id.payment_confirm_button).performClick();
+        Activity confirmation = OrderRunner.next();
+
+        assertEquals("¥500", price);
+        assertEquals(price, ((TextView) confirmation.findViewById(R.id.summary_total_price_text)).getText().toString());
     }
 }
