@@ -31,7 +31,9 @@ import sg.com.brabera.wos.rests.v2.data.business.ChoiceShoppingCartItem;
 import sg.com.brabera.wos.rests.v2.data.business.CondimentInfo;
 import sg.com.brabera.wos.rests.v2.data.business.CustomizationInfo;
 import sg.com.brabera.wos.rests.v2.data.business.GroupCondimentLimit;
+import sg.com.brabera.wos.rests.v2.data.business.IndividualCondimentLimit;
 import sg.com.brabera.wos.rests.v2.data.business.ItemValidity;
+import sg.com.brabera.wos.rests.v2.data.business.MandatoryCondimentLimit;
 import sg.com.brabera.wos.rests.v2.data.business.MenuVersions;
 import sg.com.brabera.wos.rests.v2.data.business.OrderedCategory;
 import sg.com.brabera.wos.rests.v2.data.business.Product;
@@ -47,6 +49,7 @@ import sg.com.brabera.wos.rests.v2.data.business.UnavailableProductInfo;
 import sg.com.brabera.wos.rests.v2.data.response.menu.GetAdditionalDaypartsResponse;
 import sg.com.brabera.wos.rests.v2.data.response.menu.GetBrowseMenuResponse;
 import sg.com.brabera.wos.rests.v2.data.response.menu.GetOrderedCategoriesResponse;
+import sg.com.brabera.wos.rests.v2.data.response.order.ValidateOrderResponse;
 import sg.com.brabera.wos.rests.v2.data.response.store.GetDeliveryStoreResponse;
 import wos.server.WosData.Daypart;
 import wos.server.WosData.Store;
@@ -491,6 +494,27 @@ final class Catalog {
                         + " condiments of group " + limit.getGroupId() + " in an order");
             }
         }
+    }
+
+    /** The condiment limits in force: each condiment's maxQuantity (the mandatory ones also apart) and each group's. */
+    void condimentLimits(ValidateOrderResponse response) {
+        List<IndividualCondimentLimit> individual = new ArrayList<>();
+        List<MandatoryCondimentLimit> mandatory = new ArrayList<>();
+        for (CondimentInfo info : data.menu.condimentInfos) {
+            IndividualCondimentLimit limit = new IndividualCondimentLimit();
+            limit.setCondimentCode(info.getCondimentCode());
+            limit.setLimit(info.getMaxQuantity());
+            individual.add(limit);
+            if (Boolean.TRUE.equals(info.getMandatory())) {
+                MandatoryCondimentLimit required = new MandatoryCondimentLimit();
+                required.setCondimentCode(info.getCondimentCode());
+                required.setLimit(info.getMaxQuantity());
+                mandatory.add(required);
+            }
+        }
+        response.setIndividualCondimentLimits(individual);
+        response.setMandatoryCondimentLimits(mandatory);
+        response.setGroupCondimentLimits(data.menu.groupCondimentLimits);
     }
 
     private Product sellable(String productCode, Store store, Instant when) {

@@ -1,6 +1,7 @@
 // Part of the stand-in of the WOS REST v2 server for running the app on this machine (see WosServer):
-// orders. Checkout prices the cart from the menu, checks the delivery time, address, offers and the
-// one-time password, and numbers the order; card payments are billing and are declined (no approval
+// orders. Validation and checkout price the cart from the menu (and the delivery charge) and check
+// the delivery time, address, offers and condiment limits; checkout checks the one-time password
+// and numbers the order; card payments are billing and are declined (no approval
 // code, nothing placed) unless a test approves them. Orders move on with time (or as a test sets),
 // and are tracked and listed as recent orders. Also the wallet offers applied to a cart.
 package wos.server;
@@ -31,11 +32,13 @@ import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartItem;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartItemCustomizations;
 import sg.com.brabera.wos.rests.v2.data.business.TrackOrderInfo;
 import sg.com.brabera.wos.rests.v2.data.request.order.CheckoutOrderRequest;
+import sg.com.brabera.wos.rests.v2.data.request.order.ValidateOrderRequest;
 import sg.com.brabera.wos.rests.v2.data.response.customer.GetCustomerRecentOrdersResponse;
 import sg.com.brabera.wos.rests.v2.data.response.offer.ApplyOfferWalletPromoResponse;
 import sg.com.brabera.wos.rests.v2.data.response.order.CheckoutOrderResponse;
 import sg.com.brabera.wos.rests.v2.data.response.order.TemporaryOrderStatusResponse;
 import sg.com.brabera.wos.rests.v2.data.response.order.TrackLastOrderNumberResponse;
+import sg.com.brabera.wos.rests.v2.data.response.order.ValidateOrderResponse;
 import wos.server.Accounts.Customer;
 import wos.server.WosData.Store;
 
@@ -109,29 +112,47 @@ final class Orders {
 
     // ---- checkout ----
 
-    CheckoutOrderResponse checkout(Customer customer, CheckoutOrderRequest request) {
-        Store store = catalog.store(request.getStoreId());
+    /** An order checked and priced as checkout does it: store, time, address, offers and amounts. */
+    private static final class Priced {
+        Store store;
+        boolean advance;
+        Instant at;
+        AddressInfo address;
+        Set<Long> rewardIds = new LinkedHashSet<>();
+        BigDecimal subTotal;
+        BigDecimal deliveryCharge;
+        BigDecimal total;
+    }
+
+    /**
+     * Checks the order (store open at its time, the customer's address in its area, a cart of
+     * lines that can be sold, usable offers, condiment limits) and prices its lines (computedPrice)
+     * and the delivery charge (the delivery.charge.amount setting, none without it).
+     */
+    private Priced price(Customer customer, String storeId, Integer orderType, String deliveryDateTime,
+            Long addressTypeId, ShoppingCart cart, List<Integer> appliedOfferIds) {
+        Priced priced = new Priced();
+        Store store = priced.store = catalog.store(storeId);
         Instant now = this.now.get();
-        boolean advance = request.getOrderType() != null && request.getOrderType() == 1;
-        Instant at = advance ? advanceTime(request.getDeliveryDateTime(), now) : now;
+        priced.advance = orderType != null && orderType == 1;
+        Instant at = priced.at = priced.advance ? advanceTime(deliveryDateTime, now) : now;
         if (!catalog.isOpen(store, at)) {
             throw new WosError(WosError.FAILURE, store.storeName + " is closed at that time");
         }
-        AddressInfo address = request.getAddressTypeId() != null ? customer.addresses.get(request.getAddressTypeId()) : null;
+        AddressInfo address = priced.address = addressTypeId != null ? customer.addresses.get(addressTypeId) : null;
         if (address == null) {
             throw new WosError(WosError.NO_ADDRESS_SELECTED, "No address of the customer's address book chosen");
         }
         if (catalog.storeFor(address) != store) {
             throw new WosError(WosError.ADDRESS_OUT_OF_BOUND, store.storeName + " does not deliver to that address");
         }
-        ShoppingCart cart = request.getShoppingCart();
         if (cart == null || cart.getCartItems() == null || cart.getCartItems().isEmpty()) {
             throw new WosError(WosError.FAILURE, "The cart is empty");
         }
         // the wallet offers of the order: those named and those whose reward lines the cart holds
-        Set<Long> rewardIds = new LinkedHashSet<>();
-        if (request.getAppliedOfferIds() != null) {
-            for (Integer promoId : request.getAppliedOfferIds()) {
+        Set<Long> rewardIds = priced.rewardIds;
+        if (appliedOfferIds != null) {
+            for (Integer promoId : appliedOfferIds) {
                 rewardIds.add(promoId.longValue());
             }
         }
@@ -143,21 +164,63 @@ final class Orders {
         for (Long promoId : rewardIds) {
             accounts.usableOffer(customer, promoId.intValue());
         }
-        BigDecimal total = catalog.priceCart(cart, store, at, rewardIds, true);
+        priced.subTotal = catalog.priceCart(cart, store, at, rewardIds, true);
         catalog.checkCondiments(cart);
+        priced.deliveryCharge = new BigDecimal(data.settings.getOrDefault("delivery.charge.amount", "0"));
+        priced.total = priced.subTotal.add(priced.deliveryCharge);
+        return priced;
+    }
+
+    /** Consumption tax of 10 % is included in the prices. */
+    private static BigDecimal tax(BigDecimal total) {
+        return total.multiply(BigDecimal.TEN).divide(BigDecimal.valueOf(110), 0, RoundingMode.DOWN);
+    }
+
+    /** The order checked and priced as checkout would, with its delivery item and condiment limits; nothing is placed. */
+    ValidateOrderResponse validate(Customer customer, ValidateOrderRequest request) {
+        Priced priced = price(customer, request.getStoreId(), request.getOrderType(), request.getDeliveryDateTime(),
+                request.getAddressTypeId(), request.getShoppingCart(), null);
+        ValidateOrderResponse response = new ValidateOrderResponse();
+        response.setCart(request.getShoppingCart());
+        response.setSubTotal(priced.subTotal);
+        ShoppingCartItem delivery = new ShoppingCartItem();
+        delivery.setQuantity(1);
+        delivery.setComputedPrice(priced.deliveryCharge);
+        response.setDeliveryItem(delivery);
+        response.setTotalValue(priced.total);
+        response.setTotalRoundingAdjustment(BigDecimal.ZERO);
+        response.setTotalOrder(priced.total);
+        response.setTotalTax(tax(priced.total));
+        response.setMenuVersions(catalog.menuVersions());
+        response.setPromotionNotices(new ArrayList<>());
+        response.setOrderPromos(new ArrayList<>());
+        catalog.condimentLimits(response);
+        BigDecimal threshold = priced.store.largeOrderThreshold;
+        response.setLargeOrderStatus(threshold != null && priced.total.compareTo(threshold) > 0 ? 1 : 0);
+        return response;
+    }
+
+    CheckoutOrderResponse checkout(Customer customer, CheckoutOrderRequest request) {
+        Priced priced = price(customer, request.getStoreId(), request.getOrderType(), request.getDeliveryDateTime(),
+                request.getAddressTypeId(), request.getShoppingCart(), request.getAppliedOfferIds());
+        Store store = priced.store;
+        Instant now = this.now.get();
+        Instant at = priced.at;
+        ShoppingCart cart = request.getShoppingCart();
+        Set<Long> rewardIds = priced.rewardIds;
+        BigDecimal total = priced.total;
         boolean card = isCardPayment(request);
         if (!card) {
             checkOtp(customer, request);
         }
 
         String number = String.valueOf(nextOrderNumber++);
-        Instant delivery = advance ? at : now.plusSeconds(60L * store.estimatedDeliveryTime);
+        Instant delivery = priced.advance ? at : now.plusSeconds(60L * store.estimatedDeliveryTime);
         CheckoutOrderResponse response = new CheckoutOrderResponse();
         response.setOrderNumber(number);
         response.setEstimatedDeliveryTime(Catalog.iso(delivery));
         response.setTotalOrder(total);
-        // consumption tax of 10 % is included in the prices
-        response.setTotalTax(total.multiply(BigDecimal.TEN).divide(BigDecimal.valueOf(110), 0, RoundingMode.DOWN));
+        response.setTotalTax(tax(total));
         response.setMenuVersions(catalog.menuVersions());
         if (card) {
             OrderPaymentInfo payment = new OrderPaymentInfo();
@@ -181,7 +244,7 @@ final class Orders {
         order.number = number;
         order.customer = customer;
         order.store = store;
-        order.address = address;
+        order.address = priced.address;
         order.cart = mapper.convertValue(cart, ShoppingCart.class);
         order.total = total;
         order.placed = now;

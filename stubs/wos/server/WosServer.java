@@ -42,6 +42,7 @@ import sg.com.brabera.wos.rests.v2.data.business.FavouriteOrder;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCart;
 import sg.com.brabera.wos.rests.v2.data.request.customer.RegisterCustomerRequest;
 import sg.com.brabera.wos.rests.v2.data.request.order.CheckoutOrderRequest;
+import sg.com.brabera.wos.rests.v2.data.request.order.ValidateOrderRequest;
 import sg.com.brabera.wos.rests.v2.data.request.utility.SendUserFeedbackRequest;
 import sg.com.brabera.wos.rests.v2.data.response.GenericResponse;
 import sg.com.brabera.wos.rests.v2.data.response.content.GetAllActiveMaintenanceResponse;
@@ -393,6 +394,7 @@ public final class WosServer {
             }
             return orders.checkout(customer, request);
         });
+        routes.put("/order/validateOrder", c -> orders.validate(c.customer(), c.whole(ValidateOrderRequest.class)));
         routes.put("/order/getTemporaryOrderStatus", c -> orders.temporaryStatus(c.text("temporaryOrderReference")));
         routes.put("/order/getSuggestedProducts", c -> catalog.suggestions(
                 c.text("storeNumber") != null ? catalog.store(c.text("storeNumber")) : null,

@@ -10,11 +10,14 @@ import java.util.Set;
 import sg.com.brabera.mcdonalds.api.OrderService;
 import sg.com.brabera.mcdonalds.api.ServiceException;
 import sg.com.brabera.mcdonalds.session.CatalogHolder;
+import sg.com.brabera.mcdonalds.session.CustomerSession;
 import sg.com.brabera.mcdonalds.session.MenuCatalog;
 import sg.com.brabera.mcdonalds.session.OrderState;
 import sg.com.brabera.mcdonalds.util.CommonUtil;
+import sg.com.brabera.mcdonalds.util.DateUtils2;
 import sg.com.brabera.mcdonalds.util.DebugLog;
 import sg.com.brabera.mcdonalds.util.OrderCalendar;
+import sg.com.brabera.wos.rests.v2.data.business.AddressInfo;
 import sg.com.brabera.wos.rests.v2.data.business.Choice;
 import sg.com.brabera.wos.rests.v2.data.business.ChoiceInfo;
 import sg.com.brabera.wos.rests.v2.data.business.ChoiceShoppingCartItem;
@@ -26,6 +29,7 @@ import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartItem;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartItemCustomization;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartItemCustomizations;
 import sg.com.brabera.wos.rests.v2.data.business.StoreInfo;
+import sg.com.brabera.wos.rests.v2.data.request.order.ValidateOrderRequest;
 import sg.com.brabera.wos.rests.v2.data.response.order.TemporaryOrderStatusResponse;
 
 /**
@@ -116,6 +120,26 @@ public class CartOrderService {
             }
         }
         return cart;
+    }
+
+    /**
+     * The order as the server validates it: its store, delivery time and timing, day part,
+     * address, the cart with its condiments and the promotion code.
+     */
+    public ValidateOrderRequest createValidateOrderRequest() {
+        OrderState state = OrderState.getInstance();
+        AddressInfo address = CustomerSession.getInstance().getSelectedAddress();
+        ValidateOrderRequest request = new ValidateOrderRequest();
+        request.setStoreId(state.getStoreInfo().getStoreNumber());
+        request.setMenuVersions(state.getStoreInfo().getMenuVersions());
+        request.setShoppingCart(getOrderCart());
+        request.setDeliveryDateTime(DateUtils2.formatIsoDate(state.getPickupTime().getTime()));
+        request.setOrderType((state.getCheckoutResult() != null ? state.getCheckoutResult() : CommonUtil.OrderTiming.IMM).getCode());
+        request.setDayPart(getDayPart());
+        request.setAddressTypeId(address != null ? address.getAddressType() : null);
+        request.setAddressPointId(state.getMemberId());
+        request.setCouponCode(state.getPromoCode());
+        return request;
     }
 
     /**

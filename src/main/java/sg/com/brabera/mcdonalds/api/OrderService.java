@@ -6,11 +6,13 @@ import java.util.Date;
 import java.util.List;
 
 import sg.com.brabera.wos.rests.v2.data.request.order.CheckoutOrderRequest;
+import sg.com.brabera.wos.rests.v2.data.request.order.ValidateOrderRequest;
 import sg.com.brabera.wos.rests.v2.data.response.order.CheckoutOrderResponse;
 import sg.com.brabera.wos.rests.v2.data.response.order.TemporaryOrderStatusResponse;
+import sg.com.brabera.wos.rests.v2.data.response.order.ValidateOrderResponse;
 
 /**
- * Order service of the WOS server: checkout, orders held while a payment is confirmed, and the
+ * Order service of the WOS server: validation, checkout, orders held while a payment is confirmed, and the
  * products suggested for an order.
  */
 public class OrderService {
@@ -27,6 +29,15 @@ public class OrderService {
      */
     public static CheckoutOrderResponse checkoutOrder(CheckoutOrderRequest request) throws ServiceException {
         return RestClient.post(SERVICE + "checkoutOrder", request, CheckoutOrderResponse.class);
+    }
+
+    /**
+     * POST /order/validateOrder ValidateOrderRequest -> ValidateOrderResponse: the order is checked
+     * and priced as checkout would (cart lines, sub total, delivery item, tax, total, condiment
+     * limits) without being placed.
+     */
+    public static ValidateOrderResponse validateOrder(ValidateOrderRequest request) throws ServiceException {
+        return RestClient.post(SERVICE + "validateOrder", request, ValidateOrderResponse.class);
     }
 
     /**

@@ -41,6 +41,7 @@ import sg.com.brabera.mcdonalds.task.CrwEntitlementTask;
 import sg.com.brabera.mcdonalds.task.DateListTask;
 import sg.com.brabera.mcdonalds.task.FetchLastOrderNumberTask;
 import sg.com.brabera.mcdonalds.task.TaskCallback;
+import sg.com.brabera.mcdonalds.task.ValidateOrderTask;
 import sg.com.brabera.mcdonalds.util.CommonUtil;
 import sg.com.brabera.mcdonalds.util.CommonUtil.ConfigKey;
 import sg.com.brabera.mcdonalds.util.CommonUtil.PhoneCountryCode;
@@ -58,6 +59,7 @@ import sg.com.brabera.wos.rests.v2.data.business.Product;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCart;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartItem;
 import sg.com.brabera.wos.rests.v2.data.response.order.TrackLastOrderNumberResponse;
+import sg.com.brabera.wos.rests.v2.data.response.order.ValidateOrderResponse;
 
 public class ReviewOrderActivity extends BaseActivity {
 
@@ -125,6 +127,7 @@ public class ReviewOrderActivity extends BaseActivity {
     @Override
     protected void onResumeContent() {
         populateSummary();
+        validateOrder();
 
         TextView remarksText = (TextView) findViewById(AppResourceIds.ViewIds.edit_text_remarks);
         remarksText.setText(OrderState.getInstance().getQueueLabel());
@@ -212,6 +215,54 @@ public class ReviewOrderActivity extends BaseActivity {
         };
 
         TaskExecutor.executeAdaptiveRetry(new DateListTask(cb), params);
+    }
+
+    /**
+     * Has the server check and price the order (when the review opens and when it returns to the
+     * review, after the cart may have changed) and shows its amounts; a refusal clears them and is
+     * shown as the app's message.
+     */
+    private void validateOrder() {
+        TaskCallback<ValidateOrderResponse> cb = new TaskCallback<ValidateOrderResponse>(this) {
+
+            @Override
+            protected void onResult(Throwable error, ValidateOrderResponse result) {
+                fillAmounts(error == null ? result : null);
+                populateSummary();
+                if (error != null) {
+                    AlertDialog.Builder builder = DialogUtils.createDialogBuilder(ReviewOrderActivity.this,
+                            AppResourceIds.Style.Dialog_Mcd);
+                    builder.setIcon(AppResourceIds.Drawable2.ic_dialog_alert);
+                    builder.setMessage(StringUtils.getErrorMessage(error));
+                    builder.setPositiveButton(getString(AppResourceIds.StringIds.ok), null);
+                    DialogUtils.showDialogNoCancel(builder);
+                }
+            }
+        };
+        TaskExecutor.executeAdaptiveRetry(new ValidateOrderTask(cb), CartOrderService.getInstance().createValidateOrderRequest());
+    }
+
+    /**
+     * Puts the validated order's amounts where populateSummary reads each view's value: the tax
+     * view reads the subtotal field, order value the delivery fee (the discount on older APIs),
+     * delivery charge the tax, total the service charge and rounding the total. The payment
+     * screen takes the amount due. Without an answer they are cleared.
+     */
+    private void fillAmounts(ValidateOrderResponse result) {
+        OrderState state = OrderState.getInstance();
+        boolean valid = result != null;
+        BigDecimal deliveryCharge = valid && result.getDeliveryItem() != null ? result.getDeliveryItem().getComputedPrice() : null;
+        state.setSubtotal(valid ? result.getTotalTax() : null);
+        state.setDeliveryFee(valid ? result.getSubTotal() : null);
+        state.setDiscount(valid ? result.getSubTotal() : null);
+        state.setTax(valid ? deliveryCharge : null);
+        state.setServiceCharge(valid ? result.getTotalOrder() : null);
+        state.setTotal(valid ? result.getTotalRoundingAdjustment() : null);
+        state.setAmountDue(valid ? result.getTotalOrder() : null);
+        state.setPromotionNotices(valid ? result.getPromotionNotices() : null);
+        state.setOrderPromos(valid ? result.getOrderPromos() : null);
+        state.setGroupCondimentLimits(valid ? result.getGroupCondimentLimits() : null);
+        state.setIndividualCondimentLimits(valid ? result.getIndividualCondimentLimits() : null);
     }
 
     private void populateSummary() {

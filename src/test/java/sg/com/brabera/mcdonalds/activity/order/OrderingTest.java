@@ -53,14 +53,11 @@ public class OrderingTest {
         }
         condiments.findViewById(R.id.condiment_done_button).performClick();
         OrderRunner.withText(details, "Add to cart").performClick();
-        OrderRunner.withText(OrderRunner.toReview(details), "Checkout").performClick();
-        Activity payment = OrderRunner.next();
-        payment.findViewById(R.id.radio_cash).performClick();
-        payment.findViewById(R.id.payment_confirm_button).performClick();
-        AppRunner.settle(1500);
+        Activity review = OrderRunner.toReview(details);
+        AppRunner.settle(1000);
 
         AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals(payment.getString(R.string.error_1042), shadowOf(alert).getMessage().toString());
+        assertEquals(review.getString(R.string.error_1042), shadowOf(alert).getMessage().toString());
     }
 
     /** A Big Burger with an extra cheese slice: the review shows the price the server charges for it. */
@@ -92,5 +89,20 @@ public class OrderingTest {
 
         assertEquals("¥500", price);
         assertEquals(price, ((TextView) confirmation.findViewById(R.id.summary_total_price_text)).getText().toString());
+    }
+
+    /** Two pies and the market's delivery charge: the review shows the server's order value, delivery charge and total. */
+    @Test
+    public void theReviewShowsTheOrdersAmounts() throws Exception {
+        server.setSetting("delivery.charge.amount", "300");
+        Activity category = OrderRunner.openCategory(OrderRunner.toCategories(server), "Desserts");
+        OrderRunner.addToCart(category, "Apple Pie");
+        OrderRunner.addToCart(category, "Seasonal Peach Pie");
+        Activity review = OrderRunner.toReview(category);
+        AppRunner.settle(1000);
+
+        assertEquals("¥320", ((TextView) review.findViewById(R.id.summary_order_value_text)).getText().toString());
+        assertEquals("¥300", ((TextView) review.findViewById(R.id.summary_delivery_charge_text)).getText().toString());
+        assertEquals("¥620", ((TextView) review.findViewById(R.id.summary_total_price_text)).getText().toString());
     }
 }
