@@ -66,6 +66,8 @@ final class Orders {
         Instant delivery;
         int dayPart;
         Integer pinnedStatus;
+        /** The identification number a Click Ring Win order was entered with. */
+        String customerIdentification;
     }
 
     private final WosData data;
@@ -250,6 +252,7 @@ final class Orders {
         order.placed = now;
         order.delivery = delivery;
         order.dayPart = catalog.daypartAt(at).dayPart;
+        order.customerIdentification = request.getCustomerIdentification();
         orders.put(number, order);
         for (Long promoId : rewardIds) {
             accounts.redeem(customer, promoId.intValue());
@@ -329,11 +332,15 @@ final class Orders {
     }
 
     void setStatus(String orderNumber, int status) {
+        order(orderNumber).pinnedStatus = status;
+    }
+
+    Order order(String orderNumber) {
         Order order = orders.get(orderNumber);
         if (order == null) {
             throw new IllegalArgumentException("No order " + orderNumber);
         }
-        order.pinnedStatus = status;
+        return order;
     }
 
     /** The customer's orders of the last 24 hours, newest first. */

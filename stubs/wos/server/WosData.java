@@ -55,6 +55,8 @@ final class WosData {
     Map<String, String> settings = new LinkedHashMap<>();
     Map<String, String> customerFields = new LinkedHashMap<>();
     List<StaticPage> staticPages = new ArrayList<>();
+    /** Web pages served at GET {base}/pages/NAME.html: name to HTML. */
+    Map<String, String> pages = new LinkedHashMap<>();
     List<Advertisement> advertisements = new ArrayList<>();
     List<AdvertisementLeftBottom> leftBottomAdvertisements = new ArrayList<>();
     List<Advertisementpromo> promotions = new ArrayList<>();

@@ -3,7 +3,8 @@
 // made-up data of wos-data.json beside this file, and answers exactly the calls of the app's api classes
 // (sg.com.brabera.mcdonalds.api) in the protocol RestClient describes: POST <base>/<service>/<operation>
 // with a JSON object, answered {"returnCode": n, ...}, JSON mapped as RestClient.newObjectMapper() maps it.
-// It also serves plain placeholder pictures at GET <base>/images/NAME.png for the data's image URLs.
+// It also serves plain placeholder pictures at GET <base>/images/NAME.png for the data's image URLs,
+// and the data's web pages at GET <base>/pages/NAME.html.
 // The public methods after start() are for tests: they read what the server "sent" (activation codes,
 // captcha, one-time passwords) and set what a test decides (card approval, order status, maintenance,
 // the clock, a setting).
@@ -190,6 +191,13 @@ public final class WosServer {
     public void setOrderStatus(String orderNumber, int status) {
         synchronized (lock) {
             orders.setStatus(orderNumber, status);
+        }
+    }
+
+    /** The identification number the placed order was entered with for Click Ring Win; null if none. */
+    public String getCustomerIdentification(String orderNumber) {
+        synchronized (lock) {
+            return orders.order(orderNumber).customerIdentification;
         }
     }
 
@@ -491,6 +499,12 @@ public final class WosServer {
             if ("GET".equals(exchange.getRequestMethod()) && path.matches("/images/[A-Za-z0-9_-]+\\.png")) {
                 exchange.getResponseHeaders().set("Content-Type", "image/png");
                 send(exchange, 200, Captcha.placeholder(path));
+                return;
+            }
+            String page = path.startsWith("/pages/") ? data.pages.get(path.substring(7).replace(".html", "")) : null;
+            if ("GET".equals(exchange.getRequestMethod()) && page != null) {
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+                send(exchange, 200, page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
                 return;
             }
             Route route = routes.get(path);

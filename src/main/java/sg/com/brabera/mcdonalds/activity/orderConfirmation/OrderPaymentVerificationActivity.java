@@ -382,6 +382,8 @@ public class OrderPaymentVerificationActivity extends BaseActivity {
         request.setInvoiceInFormation(state.getInvoiceInfo());
         request.setDigitalInvoiceAsked(state.getInvoiceRequired());
         request.setOrderRemarks(state.getQueueLabel());
+        // The identification number a Click Ring Win order was entered with.
+        request.setCustomerIdentification(state.getComment());
         request.setToken(state.getToken());
         request.setLanguageName(LocaleHelper.getLocaleCode());
         request.setNotificationEmail(getNotificationEmail());

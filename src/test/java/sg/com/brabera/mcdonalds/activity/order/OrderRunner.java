@@ -40,7 +40,19 @@ public final class OrderRunner {
     public static Activity toPayment(WosServer server) throws Exception {
         Activity category = openCategory(toCategories(server), "Desserts");
         addToCart(category, "Apple Pie");
-        withText(toReview(category), "Checkout").performClick();
+        return checkout(toReview(category));
+    }
+
+    /** Taps the review's checkout button: the payment screen. */
+    public static Activity checkout(Activity review) throws Exception {
+        withText(review, "Checkout").performClick();
+        return next();
+    }
+
+    /** Pays cash on the payment screen: the confirmation. */
+    public static Activity payCash(Activity payment) throws Exception {
+        payment.findViewById(R.id.radio_cash).performClick();
+        payment.findViewById(R.id.payment_confirm_button).performClick();
         return next();
     }
 
@@ -103,10 +115,7 @@ public final class OrderRunner {
 
     /** Orders as toPayment does and pays cash; the confirmation screen. */
     public static Activity placeCashOrder(WosServer server) throws Exception {
-        Activity payment = toPayment(server);
-        payment.findViewById(R.id.radio_cash).performClick();
-        payment.findViewById(R.id.payment_confirm_button).performClick();
-        return next();
+        return payCash(toPayment(server));
     }
 
     /** Taps the row or cell of the named category or product in the lists of the screen. */

@@ -81,11 +81,7 @@ public class OrderingTest {
         Activity review = OrderRunner.toReview(details);
         OrderRunner.skipSuggestions(review);
         String price = ((TextView) review.findViewById(R.id.price_text_view)).getText().toString();
-        OrderRunner.withText(review, "Checkout").performClick();
-        Activity payment = OrderRunner.next();
-        payment.findViewById(R.id.radio_cash).performClick();
-        payment.findViewById(R.id.payment_confirm_button).performClick();
-        Activity confirmation = OrderRunner.next();
+        Activity confirmation = OrderRunner.payCash(OrderRunner.checkout(review));
 
         assertEquals("¥500", price);
         assertEquals(price, ((TextView) confirmation.findViewById(R.id.summary_total_price_text)).getText().toString());
@@ -104,5 +100,24 @@ public class OrderingTest {
         assertEquals("¥320", ((TextView) review.findViewById(R.id.summary_order_value_text)).getText().toString());
         assertEquals("¥300", ((TextView) review.findViewById(R.id.summary_delivery_charge_text)).getText().toString());
         assertEquals("¥620", ((TextView) review.findViewById(R.id.summary_total_price_text)).getText().toString());
+    }
+
+    /** Ten Apple Pies take part in Click Ring Win: the identification number entered reaches the server with the order. */
+    @Test
+    public void aClickRingWinOrderCarriesTheIdentification() throws Exception {
+        Activity category = OrderRunner.openCategory(OrderRunner.toCategories(server), "Desserts");
+        Activity details = OrderRunner.openProduct(category, "Apple Pie");
+        for (int i = 1; i < 10; i++) {
+            details.findViewById(R.id.right_button).performClick();
+        }
+        OrderRunner.withText(details, "Add to cart").performClick();
+        Activity review = OrderRunner.toReview(category);
+        Activity clickRingWin = OrderRunner.next();
+        ((TextView) clickRingWin.findViewById(R.id.crw_edit_nric)).setText("S1234567D");
+        OrderRunner.withText(clickRingWin, "Submit").performClick();
+        Activity confirmation = OrderRunner.payCash(OrderRunner.checkout(review));
+
+        String number = ((TextView) confirmation.findViewById(R.id.order_number_text)).getText().toString();
+        assertEquals("S1234567D", server.getCustomerIdentification(number));
     }
 }
