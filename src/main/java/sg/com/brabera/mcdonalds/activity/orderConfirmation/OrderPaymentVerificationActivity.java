@@ -16,8 +16,10 @@ import com.google.android.gms.tagmanager.DataLayer;
 import com.google.android.gms.tagmanager.TagManager;
 
 import java.math.BigDecimal;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 
 import sg.com.brabera.mcdonalds.AppResourceIds;
@@ -435,12 +437,18 @@ public class OrderPaymentVerificationActivity extends BaseActivity {
         Intent intent = new Intent(this, KnetUnsuccessConfirmationActivity.class);
         OrderPaymentInfo paymentInfo = response != null ? response.getOrderPaymentInfo() : null;
         String timestamp = paymentInfo != null ? paymentInfo.getTimestamp() : null;
-        if (StringUtils.isBlankString(timestamp)) {
-            SimpleDateFormat format = new SimpleDateFormat(KNET_DATE_PATTERN, Locale.ENGLISH);
-            format.setTimeZone(OrderCalendar.getOrderTimeZone());
-            timestamp = format.format(OrderCalendar.getCalendar().getTime());
+        Date paid = OrderCalendar.getCalendar().getTime();
+        if (!StringUtils.isBlankString(timestamp)) {
+            try {
+                // The gateway's time comes as ISO text.
+                paid = DateUtils2.parseIsoDate(timestamp);
+            } catch (ParseException e) {
+                DebugLog.logWarning(getClass(), "Unreadable payment time " + timestamp);
+            }
         }
-        intent.putExtra("DateAndTime", timestamp);
+        SimpleDateFormat format = new SimpleDateFormat(KNET_DATE_PATTERN, Locale.ENGLISH);
+        format.setTimeZone(OrderCalendar.getOrderTimeZone());
+        intent.putExtra("DateAndTime", format.format(paid));
         intent.putExtra("Amount", amountDue.toPlainString());
         if (paymentInfo != null && !StringUtils.isBlankString(paymentInfo.getMerchTxnRef())) {
             intent.putExtra("ReferenceID", paymentInfo.getMerchTxnRef());

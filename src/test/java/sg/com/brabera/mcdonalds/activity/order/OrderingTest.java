@@ -1,6 +1,7 @@
 package sg.com.brabera.mcdonalds.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 import android.widget.ListView;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +23,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import sg.com.brabera.mcdonalds.AppRunner;
 import sg.com.brabera.mcdonalds.R;
+import sg.com.brabera.mcdonalds.activity.orderConfirmation.KnetUnsuccessConfirmationActivity;
+import sg.com.brabera.mcdonalds.activity.orderConfirmation.OrderPaymentVerificationActivity;
 import wos.server.WosServer;
 
 /** Ordering from the start with the options of products and of the order, and its payment. */
@@ -119,5 +124,21 @@ public class OrderingTest {
 
         String number = ((TextView) confirmation.findViewById(R.id.order_number_text)).getText().toString();
         assertEquals("S1234567D", server.getCustomerIdentification(number));
+    }
+
+    /** In Kuwait cards are paid with KNET: a declined payment's screen shows its details and offers another payment. */
+    @Test
+    public void aDeclinedKnetPaymentShowsItsDetails() throws Exception {
+        server.setSetting("market.id", "965");
+        Activity payment = OrderRunner.toPayment(server);
+        payment.findViewById(R.id.radio_knet).performClick();
+        payment.findViewById(R.id.payment_confirm_button).performClick();
+        Activity failure = OrderRunner.next();
+
+        assertEquals(KnetUnsuccessConfirmationActivity.class, failure.getClass());
+        assertTrue(AppRunner.visibleTexts(failure).containsAll(Arrays.asList("¥150", "TXN500001")));
+        assertTrue(((TextView) failure.findViewById(R.id.knet_date_and_time)).getText().length() > 0);
+        OrderRunner.withText(failure, "Choose another payment method").performClick();
+        assertEquals(OrderPaymentVerificationActivity.class, OrderRunner.next().getClass());
     }
 }
