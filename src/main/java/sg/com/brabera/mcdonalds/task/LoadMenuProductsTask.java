@@ -3,6 +3,7 @@ package sg.com.brabera.mcdonalds.task;
 import java.util.Calendar;
 import java.util.Date;
 
+import sg.com.brabera.mcdonalds.activity.timer.AlarmScheduler;
 import sg.com.brabera.mcdonalds.address.MenuHelper;
 import sg.com.brabera.mcdonalds.api.MenuApi;
 import sg.com.brabera.mcdonalds.api.ServiceException;
@@ -18,7 +19,8 @@ import sg.com.brabera.wos.rests.v2.data.response.menu.GetOrderedCategoriesRespon
 
 /**
  * Loads the menu of the order's store for its pickup time (now when none is set) into the
- * catalog, with the category order when the catalog has none yet.
+ * catalog, with the category order when the catalog has none yet, and schedules the order's
+ * timeout alarms.
  */
 public class LoadMenuProductsTask extends CallbackTask<Void, Void, Void> {
 
@@ -50,6 +52,9 @@ public class LoadMenuProductsTask extends CallbackTask<Void, Void, Void> {
                 catalog.setOrderedCategories(categories.getOrderedCategories());
             }
         }
+        // The order starts with its store's menu: its session ends after the order timeout (or at
+        // the store's or day part's cut-off), with a warning before.
+        AlarmScheduler.getInstance().scheduleAlarms();
         return null;
     }
 }

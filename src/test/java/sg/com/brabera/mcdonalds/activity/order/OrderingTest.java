@@ -5,13 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 import android.widget.ListView;
 
+import java.time.Clock;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -19,12 +28,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import sg.com.brabera.mcdonalds.AppRunner;
 import sg.com.brabera.mcdonalds.R;
 import sg.com.brabera.mcdonalds.activity.orderConfirmation.KnetUnsuccessConfirmationActivity;
 import sg.com.brabera.mcdonalds.activity.orderConfirmation.OrderPaymentVerificationActivity;
+import sg.com.brabera.mcdonalds.activity.timer.OrderTimeoutReciever;
+import sg.com.brabera.mcdonalds.activity.timer.OrderTimeoutWarningReceiver;
+import sg.com.brabera.mcdonalds.session.OrderState;
 import wos.server.WosServer;
 
 /** Ordering from the start with the options of products and of the order, and its payment. */
@@ -140,5 +154,43 @@ public class OrderingTest {
         assertTrue(((TextView) failure.findViewById(R.id.knet_date_and_time)).getText().length() > 0);
         OrderRunner.withText(failure, "Choose another payment method").performClick();
         assertEquals(OrderPaymentVerificationActivity.class, OrderRunner.next().getClass());
+    }
+
+    /** An order's session is timed from its start: the warning comes 5 minutes before the expiry, which empties the order. */
+    @Test
+    public void theOrderTimeoutWarnsAndThenEndsTheOrder() throws Exception {
+        // The server's local time is noon, far from the store's and the day part's cut-offs.
+        ZonedDateTime now = ZonedDateTime.now(ZoneId.of("Asia/Tokyo"));
+        server.setClock(Clock.offset(Clock.systemUTC(), Duration.between(now, now.with(LocalTime.NOON))));
+        Activity category = OrderRunner.openCategory(OrderRunner.toCategories(server), "Desserts");
+        OrderRunner.addToCart(category, "Apple Pie");
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) category.getSystemService(Context.ALARM_SERVICE));
+        ScheduledAlarm warning = lastAlarm(alarms, OrderTimeoutWarningReceiver.class);
+        ScheduledAlarm expiry = lastAlarm(alarms, OrderTimeoutReciever.class);
+        assertEquals(expiry.getTriggerAtMs() - Duration.ofMinutes(5).toMillis(), warning.getTriggerAtMs());
+
+        alarms.fireAlarm(warning);
+        String end = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.of("Asia/Tokyo"))
+                .format(Instant.ofEpochMilli(expiry.getTriggerAtMs()));
+        assertEquals(category.getString(R.string.time_running_up_message, end), alertShown());
+        alarms.fireAlarm(expiry);
+        assertEquals(category.getString(R.string.time_up_message), alertShown());
+        assertTrue(OrderState.getInstance().getCart().getCartItems().isEmpty());
+    }
+
+    private static ScheduledAlarm lastAlarm(ShadowAlarmManager alarms, Class<?> receiver) {
+        ScheduledAlarm found = null;
+        for (ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (receiver.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {
+                found = alarm;
+            }
+        }
+        return found;
+    }
+
+    /** The message of the alert screen the app opens. */
+    private static String alertShown() throws Exception {
+        AppRunner.open(AppRunner.awaitStartedActivity(5000));
+        return shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString();
     }
 }
