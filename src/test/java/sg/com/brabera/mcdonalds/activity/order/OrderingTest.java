@@ -11,8 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.time.Clock;
 import java.time.Duration;
@@ -72,11 +72,10 @@ public class OrderingTest {
         }
         condiments.findViewById(R.id.condiment_done_button).performClick();
         OrderRunner.withText(details, "Add to cart").performClick();
-        Activity review = OrderRunner.toReview(details);
-        AppRunner.settle(1000);
+        String refusal = OrderRunner.toReview(details).getString(R.string.error_1042);
+        AppRunner.settleUntil(() -> refusal.equals(alertMessage()), 10000);
 
-        AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals(review.getString(R.string.error_1042), shadowOf(alert).getMessage().toString());
+        assertEquals(refusal, alertMessage());
     }
 
     /** A Big Burger with an extra cheese slice: the review shows the price the server charges for it. */
@@ -114,7 +113,7 @@ public class OrderingTest {
         OrderRunner.addToCart(category, "Apple Pie");
         OrderRunner.addToCart(category, "Seasonal Peach Pie");
         Activity review = OrderRunner.toReview(category);
-        AppRunner.settle(1000);
+        AppRunner.settleUntil(() -> ((TextView) review.findViewById(R.id.summary_total_price_text)).length() > 0, 10000);
 
         assertEquals("¥320", ((TextView) review.findViewById(R.id.summary_order_value_text)).getText().toString());
         assertEquals("¥300", ((TextView) review.findViewById(R.id.summary_delivery_charge_text)).getText().toString());
@@ -191,6 +190,11 @@ public class OrderingTest {
     /** The message of the alert screen the app opens. */
     private static String alertShown() throws Exception {
         AppRunner.open(AppRunner.awaitStartedActivity(5000));
-        return shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString();
+        return alertMessage();
+    }
+
+    /** The message of the alert shown last. */
+    private static String alertMessage() {
+        return String.valueOf(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage());
     }
 }
