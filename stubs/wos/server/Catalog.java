@@ -1,7 +1,8 @@
 // Part of the stand-in of the WOS REST v2 server for running the app on this machine (see WosServer):
 // stores, day parts and the menu of the data file, and what follows from them at a given time: which
 // store delivers to an address, whether it is open, which day part and time groups are on, which
-// products can be sold, the menu answers, and the price of a cart from the menu prices.
+// products can be sold, the menu answers, the price of a cart from the menu prices and its
+// condiments' limits.
 package wos.server;
 
 import java.math.BigDecimal;
@@ -27,8 +28,12 @@ import sg.com.brabera.wos.rests.v2.data.business.AdditionalDaypart;
 import sg.com.brabera.wos.rests.v2.data.business.Choice;
 import sg.com.brabera.wos.rests.v2.data.business.ChoiceInfo;
 import sg.com.brabera.wos.rests.v2.data.business.ChoiceShoppingCartItem;
+import sg.com.brabera.wos.rests.v2.data.business.CondimentInfo;
 import sg.com.brabera.wos.rests.v2.data.business.CustomizationInfo;
+import sg.com.brabera.wos.rests.v2.data.business.GroupCondimentLimit;
+import sg.com.brabera.wos.rests.v2.data.business.IndividualCondimentLimit;
 import sg.com.brabera.wos.rests.v2.data.business.ItemValidity;
+import sg.com.brabera.wos.rests.v2.data.business.MandatoryCondimentLimit;
 import sg.com.brabera.wos.rests.v2.data.business.MenuVersions;
 import sg.com.brabera.wos.rests.v2.data.business.OrderedCategory;
 import sg.com.brabera.wos.rests.v2.data.business.Product;
@@ -44,6 +49,7 @@ import sg.com.brabera.wos.rests.v2.data.business.UnavailableProductInfo;
 import sg.com.brabera.wos.rests.v2.data.response.menu.GetAdditionalDaypartsResponse;
 import sg.com.brabera.wos.rests.v2.data.response.menu.GetBrowseMenuResponse;
 import sg.com.brabera.wos.rests.v2.data.response.menu.GetOrderedCategoriesResponse;
+import sg.com.brabera.wos.rests.v2.data.response.order.ValidateOrderResponse;
 import sg.com.brabera.wos.rests.v2.data.response.store.GetDeliveryStoreResponse;
 import wos.server.WosData.Daypart;
 import wos.server.WosData.Store;
@@ -460,6 +466,55 @@ final class Catalog {
             }
         }
         return charge;
+    }
+
+    /**
+     * Refuses a cart whose condiment lines (lines of a condiment's product) pass a condiment's
+     * maxQuantity or the limit of its group.
+     */
+    void checkCondiments(ShoppingCart cart) {
+        Map<String, Integer> quantities = new HashMap<>();
+        for (ShoppingCartItem item : cart.getCartItems()) {
+            quantities.merge(item.getProductCode(), item.getQuantity() != null ? item.getQuantity() : 1, Integer::sum);
+        }
+        Map<Integer, Integer> groups = new HashMap<>();
+        for (CondimentInfo info : data.menu.condimentInfos) {
+            int quantity = quantities.getOrDefault(info.getCondimentCode(), 0);
+            if (info.getMaxQuantity() != null && quantity > info.getMaxQuantity()) {
+                throw new WosError(WosError.CONDIMENT_LIMIT, products.get(info.getCondimentCode()).getMenuName()
+                        + ": at most " + info.getMaxQuantity() + " in an order");
+            }
+            if (info.getGroupId() != null) {
+                groups.merge(info.getGroupId(), quantity, Integer::sum);
+            }
+        }
+        for (GroupCondimentLimit limit : data.menu.groupCondimentLimits) {
+            if (groups.getOrDefault(limit.getGroupId(), 0) > limit.getLimit()) {
+                throw new WosError(WosError.CONDIMENT_LIMIT, "At most " + limit.getLimit()
+                        + " condiments of group " + limit.getGroupId() + " in an order");
+            }
+        }
+    }
+
+    /** The condiment limits in force: each condiment's maxQuantity (the mandatory ones also apart) and each group's. */
+    void condimentLimits(ValidateOrderResponse response) {
+        List<IndividualCondimentLimit> individual = new ArrayList<>();
+        List<MandatoryCondimentLimit> mandatory = new ArrayList<>();
+        for (CondimentInfo info : data.menu.condimentInfos) {
+            IndividualCondimentLimit limit = new IndividualCondimentLimit();
+            limit.setCondimentCode(info.getCondimentCode());
+            limit.setLimit(info.getMaxQuantity());
+            individual.add(limit);
+            if (Boolean.TRUE.equals(info.getMandatory())) {
+                MandatoryCondimentLimit required = new MandatoryCondimentLimit();
+                required.setCondimentCode(info.getCondimentCode());
+                required.setLimit(info.getMaxQuantity());
+                mandatory.add(required);
+            }
+        }
+        response.setIndividualCondimentLimits(individual);
+        response.setMandatoryCondimentLimits(mandatory);
+        response.setGroupCondimentLimits(data.menu.groupCondimentLimits);
     }
 
     private Product sellable(String productCode, Store store, Instant when) {

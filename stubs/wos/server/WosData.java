@@ -34,6 +34,7 @@ import sg.com.brabera.wos.rests.v2.data.business.Choice;
 import sg.com.brabera.wos.rests.v2.data.business.Condiment;
 import sg.com.brabera.wos.rests.v2.data.business.CondimentInfo;
 import sg.com.brabera.wos.rests.v2.data.business.CustomerInfo;
+import sg.com.brabera.wos.rests.v2.data.business.GroupCondimentLimit;
 import sg.com.brabera.wos.rests.v2.data.business.Customization;
 import sg.com.brabera.wos.rests.v2.data.business.ItemValidity;
 import sg.com.brabera.wos.rests.v2.data.business.OrderedCategory;
@@ -54,6 +55,8 @@ final class WosData {
     Map<String, String> settings = new LinkedHashMap<>();
     Map<String, String> customerFields = new LinkedHashMap<>();
     List<StaticPage> staticPages = new ArrayList<>();
+    /** Web pages served at GET {base}/pages/NAME.html: name to HTML. */
+    Map<String, String> pages = new LinkedHashMap<>();
     List<Advertisement> advertisements = new ArrayList<>();
     List<AdvertisementLeftBottom> leftBottomAdvertisements = new ArrayList<>();
     List<Advertisementpromo> promotions = new ArrayList<>();
@@ -124,6 +127,8 @@ final class WosData {
         List<Customization> customizations = new ArrayList<>();
         List<Condiment> condiments = new ArrayList<>();
         List<CondimentInfo> condimentInfos = new ArrayList<>();
+        /** At most limit condiments of a group (CondimentInfo.groupId) in an order. */
+        List<GroupCondimentLimit> groupCondimentLimits = new ArrayList<>();
         List<ItemValidity> itemValidities = new ArrayList<>();
         List<OrderedCategory> orderedCategories = new ArrayList<>();
         Map<String, List<String>> suggestions = new LinkedHashMap<>();

@@ -3,7 +3,8 @@
 // made-up data of wos-data.json beside this file, and answers exactly the calls of the app's api classes
 // (sg.com.brabera.mcdonalds.api) in the protocol RestClient describes: POST <base>/<service>/<operation>
 // with a JSON object, answered {"returnCode": n, ...}, JSON mapped as RestClient.newObjectMapper() maps it.
-// It also serves plain placeholder pictures at GET <base>/images/NAME.png for the data's image URLs.
+// It also serves plain placeholder pictures at GET <base>/images/NAME.png for the data's image URLs,
+// and the data's web pages at GET <base>/pages/NAME.html.
 // The public methods after start() are for tests: they read what the server "sent" (activation codes,
 // captcha, one-time passwords, password reset links) and set what a test decides (card approval, order status, maintenance,
 // the clock, a setting).
@@ -43,6 +44,7 @@ import sg.com.brabera.wos.rests.v2.data.business.FavouriteOrder;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCart;
 import sg.com.brabera.wos.rests.v2.data.request.customer.RegisterCustomerRequest;
 import sg.com.brabera.wos.rests.v2.data.request.order.CheckoutOrderRequest;
+import sg.com.brabera.wos.rests.v2.data.request.order.ValidateOrderRequest;
 import sg.com.brabera.wos.rests.v2.data.request.utility.SendUserFeedbackRequest;
 import sg.com.brabera.wos.rests.v2.data.response.GenericResponse;
 import sg.com.brabera.wos.rests.v2.data.response.content.GetAllActiveMaintenanceResponse;
@@ -208,6 +210,13 @@ public final class WosServer {
     public void setOrderStatus(String orderNumber, int status) {
         synchronized (lock) {
             orders.setStatus(orderNumber, status);
+        }
+    }
+
+    /** The identification number the placed order was entered with for Click Ring Win; null if none. */
+    public String getCustomerIdentification(String orderNumber) {
+        synchronized (lock) {
+            return orders.order(orderNumber).customerIdentification;
         }
     }
 
@@ -414,6 +423,7 @@ public final class WosServer {
             }
             return orders.checkout(customer, request);
         });
+        routes.put("/order/validateOrder", c -> orders.validate(c.customer(), c.whole(ValidateOrderRequest.class)));
         routes.put("/order/getTemporaryOrderStatus", c -> orders.temporaryStatus(c.text("temporaryOrderReference")));
         routes.put("/order/getSuggestedProducts", c -> catalog.suggestions(
                 c.text("storeNumber") != null ? catalog.store(c.text("storeNumber")) : null,
@@ -515,6 +525,12 @@ public final class WosServer {
             if ("GET".equals(exchange.getRequestMethod()) && path.equals(CardTokens.PATH)) {
                 exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
                 send(exchange, 200, cardTokens.answer(exchange.getRequestURI().getRawQuery()));
+                return;
+            }
+            String page = path.startsWith("/pages/") ? data.pages.get(path.substring(7).replace(".html", "")) : null;
+            if ("GET".equals(exchange.getRequestMethod()) && page != null) {
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+                send(exchange, 200, page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
                 return;
             }
             Route route = routes.get(path);

@@ -1,5 +1,6 @@
 package sg.com.brabera.mcdonalds.address;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashSet;
@@ -9,25 +10,32 @@ import java.util.Set;
 import sg.com.brabera.mcdonalds.api.OrderService;
 import sg.com.brabera.mcdonalds.api.ServiceException;
 import sg.com.brabera.mcdonalds.session.CatalogHolder;
+import sg.com.brabera.mcdonalds.session.CustomerSession;
 import sg.com.brabera.mcdonalds.session.MenuCatalog;
 import sg.com.brabera.mcdonalds.session.OrderState;
 import sg.com.brabera.mcdonalds.util.CommonUtil;
+import sg.com.brabera.mcdonalds.util.DateUtils2;
 import sg.com.brabera.mcdonalds.util.DebugLog;
 import sg.com.brabera.mcdonalds.util.OrderCalendar;
+import sg.com.brabera.wos.rests.v2.data.business.AddressInfo;
 import sg.com.brabera.wos.rests.v2.data.business.Choice;
 import sg.com.brabera.wos.rests.v2.data.business.ChoiceInfo;
 import sg.com.brabera.wos.rests.v2.data.business.ChoiceShoppingCartItem;
+import sg.com.brabera.wos.rests.v2.data.business.CustomizationInfo;
 import sg.com.brabera.wos.rests.v2.data.business.Product;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCart;
+import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartCondimentInfo;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartItem;
+import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartItemCustomization;
 import sg.com.brabera.wos.rests.v2.data.business.ShoppingCartItemCustomizations;
 import sg.com.brabera.wos.rests.v2.data.business.StoreInfo;
+import sg.com.brabera.wos.rests.v2.data.request.order.ValidateOrderRequest;
 import sg.com.brabera.wos.rests.v2.data.response.order.TemporaryOrderStatusResponse;
 
 /**
  * The order being put together: whether it is ready for products (a store and a delivery time are
  * chosen), what its cart holds, and the building of new cart items from menu products with their
- * fixed components and the default picks of their choices.
+ * fixed components and the default picks of their choices, priced as the server prices them.
  */
 public class CartOrderService {
 
@@ -93,18 +101,104 @@ public class CartOrderService {
     }
 
     /**
+     * The cart as the server is sent it: the cart's items and, for each condiment of the order
+     * with a quantity, a line of the condiment's product.
+     */
+    public ShoppingCart getOrderCart() {
+        OrderState state = OrderState.getInstance();
+        ShoppingCart cart = new ShoppingCart();
+        cart.getCartItems().addAll(state.getCart().getCartItems());
+        if (state.getCondiments() != null && state.getCondiments().getCondiments() != null) {
+            for (ShoppingCartCondimentInfo condiment : state.getCondiments().getCondiments()) {
+                if (condiment.getQuantity() != null && condiment.getQuantity().intValue() > 0) {
+                    ShoppingCartItem line = new ShoppingCartItem();
+                    line.setProductCode(condiment.getCondimentCode());
+                    line.setQuantity(condiment.getQuantity());
+                    line.setComputedPrice(condiment.getComputedPrice());
+                    cart.getCartItems().add(line);
+                }
+            }
+        }
+        return cart;
+    }
+
+    /**
+     * The order as the server validates it: its store, delivery time and timing, day part,
+     * address, the cart with its condiments and the promotion code.
+     */
+    public ValidateOrderRequest createValidateOrderRequest() {
+        OrderState state = OrderState.getInstance();
+        AddressInfo address = CustomerSession.getInstance().getSelectedAddress();
+        ValidateOrderRequest request = new ValidateOrderRequest();
+        request.setStoreId(state.getStoreInfo().getStoreNumber());
+        request.setMenuVersions(state.getStoreInfo().getMenuVersions());
+        request.setShoppingCart(getOrderCart());
+        request.setDeliveryDateTime(DateUtils2.formatIsoDate(state.getPickupTime().getTime()));
+        request.setOrderType((state.getCheckoutResult() != null ? state.getCheckoutResult() : CommonUtil.OrderTiming.IMM).getCode());
+        request.setDayPart(getDayPart());
+        request.setAddressTypeId(address != null ? address.getAddressType() : null);
+        request.setAddressPointId(state.getMemberId());
+        request.setCouponCode(state.getPromoCode());
+        return request;
+    }
+
+    /**
      * A new cart item of one of the product: its fixed components and the default pick of each of
-     * its choices, no customisation, priced at the product's price.
+     * its choices, no customisation, priced as the server prices it.
      */
     public ShoppingCartItem createCartItem(Product product) {
         ShoppingCartItem item = new ShoppingCartItem();
         item.setProductCode(product.getProductCode());
         item.setQuantity(1);
-        item.setComputedPrice(product.getPrice());
         item.setCustomizations(new ShoppingCartItemCustomizations());
         item.setComponents(createComponents(product.getComponentInfos(), 0));
         item.setChoiceSelections(createChoiceSelections(product.getChoiceInfos(), 0));
+        item.setComputedPrice(getItemPrice(item));
         return item;
+    }
+
+    /**
+     * The price of one of the item as the server charges it: its product's price, the price of
+     * each chosen solution times its quantity, and each of its customisations above the charge
+     * threshold (else the default quantity) at the customisation's unit price.
+     */
+    public BigDecimal getItemPrice(ShoppingCartItem item) {
+        MenuCatalog catalog = CatalogHolder.getActiveCatalog();
+        BigDecimal price = priceOf(catalog.getProduct(item.getProductCode()));
+        if (item.getChoiceSelections() != null) {
+            for (ChoiceShoppingCartItem selection : item.getChoiceSelections()) {
+                int quantity = selection.getQuantity() != null ? selection.getQuantity() : 1;
+                price = price.add(priceOf(catalog.getProduct(selection.getProductCode())).multiply(BigDecimal.valueOf(quantity)));
+            }
+        }
+        if (item.getCustomizations() != null) {
+            price = price.add(getCustomizationCharge(item.getProductCode(), item.getCustomizations().getIngredients()));
+            price = price.add(getCustomizationCharge(item.getProductCode(), item.getCustomizations().getExtras()));
+        }
+        return price;
+    }
+
+    private BigDecimal getCustomizationCharge(String productCode, List<ShoppingCartItemCustomization> customizations) {
+        BigDecimal charge = BigDecimal.ZERO;
+        if (customizations == null) {
+            return charge;
+        }
+        for (ShoppingCartItemCustomization customization : customizations) {
+            CustomizationInfo info = CatalogHolder.getActiveCatalog().findCustomizationInfo(productCode,
+                    customization.getCustomizationCode());
+            if (info != null && info.getUnitPrice() != null && customization.getQuantity() != null) {
+                int threshold = info.getChargeThreshold() != null ? info.getChargeThreshold()
+                        : info.getDefaultQuantity() != null ? info.getDefaultQuantity() : 0;
+                if (customization.getQuantity() > threshold) {
+                    charge = charge.add(info.getUnitPrice().multiply(BigDecimal.valueOf(customization.getQuantity() - threshold)));
+                }
+            }
+        }
+        return charge;
+    }
+
+    private static BigDecimal priceOf(Product product) {
+        return product != null && product.getPrice() != null ? product.getPrice() : BigDecimal.ZERO;
     }
 
     /**

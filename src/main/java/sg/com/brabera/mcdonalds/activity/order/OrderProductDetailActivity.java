@@ -16,6 +16,7 @@ import sg.com.brabera.mcdonalds.AppResourceIds;
 import sg.com.brabera.mcdonalds.activity.cartitem.ButtonItem;
 import sg.com.brabera.mcdonalds.activity.cartitem.CartHeaderComponent;
 import sg.com.brabera.mcdonalds.activity.cartitem.ChoiceItem;
+import sg.com.brabera.mcdonalds.activity.cartitem.CondimentItem;
 import sg.com.brabera.mcdonalds.activity.cartitem.DividerComponent;
 import sg.com.brabera.mcdonalds.activity.cartitem.ProductImageComponent;
 import sg.com.brabera.mcdonalds.activity.cartitem.ProductItem;
@@ -299,6 +300,10 @@ public abstract class OrderProductDetailActivity extends OptionListActivity impl
             rows.add(new CartHeaderComponent(this, AppResourceIds.StringIds.quantity));
             rows.add(quantityRow);
         }
+        // A product that comes with condiments offers them for the order.
+        if (!MenuHelper.isBrowseMode() && CatalogHolder.getActiveCatalog().hasCondiments(item.getProductCode())) {
+            rows.add(new CondimentItem(this));
+        }
         rows.add(new DividerComponent(this));
 
         rows.add(new ButtonItem(this, textRes, this));
@@ -428,6 +433,8 @@ public abstract class OrderProductDetailActivity extends OptionListActivity impl
 		if(customizationList.size() > 0) {
 	        Intent i = new Intent(this, CustomizeAllActivity.class);
 	        i.putExtra("customizations_list", customizationList);
+	        // The screen customises the one set being ordered here.
+	        i.putExtra("ITEMINDEX", "1");
 	        startActivityForResult(i, 2);
 		}
     }

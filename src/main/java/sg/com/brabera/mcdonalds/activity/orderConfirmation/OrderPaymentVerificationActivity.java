@@ -16,8 +16,10 @@ import com.google.android.gms.tagmanager.DataLayer;
 import com.google.android.gms.tagmanager.TagManager;
 
 import java.math.BigDecimal;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 
 import sg.com.brabera.mcdonalds.AppResourceIds;
@@ -368,7 +370,7 @@ public class OrderPaymentVerificationActivity extends BaseActivity {
         CheckoutOrderRequest request = new CheckoutOrderRequest();
         request.setStoreId(storeInfo.getStoreNumber());
         request.setMenuVersions(storeInfo.getMenuVersions());
-        request.setShoppingCart(state.getCart());
+        request.setShoppingCart(CartOrderService.getInstance().getOrderCart());
         request.setDeliveryDateTime(DateUtils2.formatIsoDate(state.getPickupTime().getTime()));
         request.setOrderType((state.getCheckoutResult() != null ? state.getCheckoutResult() : OrderTiming.IMM).getCode());
         request.setDayPart(CartOrderService.getInstance().getDayPart());
@@ -382,6 +384,8 @@ public class OrderPaymentVerificationActivity extends BaseActivity {
         request.setInvoiceInFormation(state.getInvoiceInfo());
         request.setDigitalInvoiceAsked(state.getInvoiceRequired());
         request.setOrderRemarks(state.getQueueLabel());
+        // The identification number a Click Ring Win order was entered with.
+        request.setCustomerIdentification(state.getComment());
         request.setToken(state.getToken());
         request.setLanguageName(LocaleHelper.getLocaleCode());
         request.setNotificationEmail(getNotificationEmail());
@@ -433,12 +437,18 @@ public class OrderPaymentVerificationActivity extends BaseActivity {
         Intent intent = new Intent(this, KnetUnsuccessConfirmationActivity.class);
         OrderPaymentInfo paymentInfo = response != null ? response.getOrderPaymentInfo() : null;
         String timestamp = paymentInfo != null ? paymentInfo.getTimestamp() : null;
-        if (StringUtils.isBlankString(timestamp)) {
-            SimpleDateFormat format = new SimpleDateFormat(KNET_DATE_PATTERN, Locale.ENGLISH);
-            format.setTimeZone(OrderCalendar.getOrderTimeZone());
-            timestamp = format.format(OrderCalendar.getCalendar().getTime());
+        Date paid = OrderCalendar.getCalendar().getTime();
+        if (!StringUtils.isBlankString(timestamp)) {
+            try {
+                // The gateway's time comes as ISO text.
+                paid = DateUtils2.parseIsoDate(timestamp);
+            } catch (ParseException e) {
+                DebugLog.logWarning(getClass(), "Unreadable payment time " + timestamp);
+            }
         }
-        intent.putExtra("DateAndTime", timestamp);
+        SimpleDateFormat format = new SimpleDateFormat(KNET_DATE_PATTERN, Locale.ENGLISH);
+        format.setTimeZone(OrderCalendar.getOrderTimeZone());
+        intent.putExtra("DateAndTime", format.format(paid));
         intent.putExtra("Amount", amountDue.toPlainString());
         if (paymentInfo != null && !StringUtils.isBlankString(paymentInfo.getMerchTxnRef())) {
             intent.putExtra("ReferenceID", paymentInfo.getMerchTxnRef());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import sg.com.brabera.mcdonalds.AppRunner;
 import sg.com.brabera.mcdonalds.R;
+import sg.com.brabera.mcdonalds.app.OptionListActivity;
 import sg.com.brabera.mcdonalds.session.OrderState;
 import sg.com.brabera.wos.rests.v2.data.business.DisplayCategory;
 import sg.com.brabera.wos.rests.v2.data.business.Product;
@@ -37,8 +38,7 @@ public final class OrderRunner {
     }
 
     public static Activity toPayment(WosServer server) throws Exception {
-        withText(toReview(addApplePie(logIn(server))), "Checkout").performClick();
-        return next();
+        return checkout(toReview(addApplePie(logIn(server))));
     }
 
     /** A new start, logged in: the home screen. */
@@ -54,15 +54,56 @@ public final class OrderRunner {
         return fromDeliveryDetails(next());
     }
 
-    /** From the delivery details, the steps toPayment takes after them; the payment screen. */
+    /** From the delivery details: order now, the Desserts category, an Apple Pie into the cart; the category screen. */
     public static Activity fromDeliveryDetails(Activity deliveryDetails) throws Exception {
         deliveryDetails.findViewById(R.id.btnGo).performClick();
-        tap(next(), "Desserts");                                         // the store's categories
-        Activity category = next();
-        tap(category, "Apple Pie");
-        next();                                                          // one size: goes on to its details
-        withText(next(), "Add to cart").performClick();
+        Activity category = openCategory(next(), "Desserts");
+        addToCart(category, "Apple Pie");
         return category;
+    }
+
+    /** Taps the review's checkout button: the payment screen. */
+    public static Activity checkout(Activity review) throws Exception {
+        withText(review, "Checkout").performClick();
+        return next();
+    }
+
+    /** Pays cash on the payment screen: the confirmation. */
+    public static Activity payCash(Activity payment) throws Exception {
+        payment.findViewById(R.id.radio_cash).performClick();
+        payment.findViewById(R.id.payment_confirm_button).performClick();
+        return next();
+    }
+
+    /** Logs in from the app's start, orders now to the address: the store's categories. */
+    public static Activity toCategories(WosServer server) throws Exception {
+        logIn(server).findViewById(R.id.home_order_now_btn).performClick();
+        next().findViewById(R.id.btnGo).performClick();                   // delivery details
+        return next();
+    }
+
+    /** Taps the category on the categories screen: its products. */
+    public static Activity openCategory(Activity categories, String name) throws Exception {
+        tap(categories, name);
+        return next();
+    }
+
+    /** Taps a product of one size on its category's screen: its details. */
+    public static Activity openProduct(Activity category, String name) throws Exception {
+        tap(category, name);
+        next();                                                          // one size: goes on to its details
+        return next();
+    }
+
+    /** Taps a product of several sizes on its category's screen: its sizes. */
+    public static Activity openProductSizes(Activity category, String name) throws Exception {
+        tap(category, name);
+        return next();
+    }
+
+    /** Puts one of the product (of one size) into the cart. */
+    public static void addToCart(Activity category, String name) throws Exception {
+        withText(openProduct(category, name), "Add to cart").performClick();
     }
 
     /** Opens the cart from the screen's action bar: the cart's review. */
@@ -71,12 +112,26 @@ public final class OrderRunner {
         return next();
     }
 
+    /** Closes the products the review suggests (for a cart with suggestions) adding none. */
+    public static void skipSuggestions(Activity review) throws Exception {
+        Intent started = AppRunner.awaitStartedActivity(10000);
+        Activity suggestions = AppRunner.open(started);
+        suggestions.findViewById(R.id.suggested_items_continue_button).performClick();
+        AppRunner.returnResult(review, started, suggestions);
+    }
+
+    /** Taps the row of the screen's list of rows (product sizes, options) that shows the text. */
+    public static void tapRow(Activity screen, String text) {
+        View view = withText(screen, text);
+        while (!(view instanceof OptionListActivity.OptionItem)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** Orders as toPayment does and pays cash; the confirmation screen. */
     public static Activity placeCashOrder(WosServer server) throws Exception {
-        Activity payment = toPayment(server);
-        payment.findViewById(R.id.radio_cash).performClick();
-        payment.findViewById(R.id.payment_confirm_button).performClick();
-        return next();
+        return payCash(toPayment(server));
     }
 
     /** Taps the row or cell of the named category or product in the lists of the screen. */

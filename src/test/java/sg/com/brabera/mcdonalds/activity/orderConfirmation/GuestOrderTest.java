@@ -75,7 +75,7 @@ public class GuestOrderTest {
         }
         form.findViewById(R.id.submit).performClick();
 
-        Activity payment = OrderRunner.fromDeliveryDetails(OrderRunner.next());
+        Activity payment = OrderRunner.checkout(OrderRunner.toReview(OrderRunner.fromDeliveryDetails(OrderRunner.next())));
         payment.findViewById(R.id.radio_cash).performClick();
         payment.findViewById(R.id.payment_confirm_button).performClick();
         Intent started = AppRunner.awaitStartedActivity(10000);
