@@ -74,7 +74,7 @@ public class ResetPasswordTest {
             AppRunner.type(change, R.id.reset_edit_password_confirmation, "Shake2025");
             AppRunner.clickText(change, "Change password");
             AppRunner.settle(1000);
-            AppRunner.clickText(change, "Back home");
+            AppRunner.clickText(change, "Back to home");
             Activity home = AppRunner.open(AppRunner.awaitStartedActivity(5000));
             AppRunner.logIn(home, "taro.yamada@example.com", "Shake2025");
             assertEquals("Welcome, Taro!", ShadowToast.getTextOfLatestToast());

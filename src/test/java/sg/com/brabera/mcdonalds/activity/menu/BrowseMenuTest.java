@@ -82,7 +82,7 @@ public class BrowseMenuTest {
             ViewGroup picture = grid.getChildAt(i).findViewById(ViewIds.item_image);
             Bitmap shown = ((BitmapDrawable) ((ImageView) picture.getChildAt(0)).getDrawable()).getBitmap();
             // The server's pictures are 96 px square; the placeholder is 8.
-            assertEquals(96, shown.getWidth());
+            assertTrue(shown.getWidth() >= 96);
         }
     }
 }

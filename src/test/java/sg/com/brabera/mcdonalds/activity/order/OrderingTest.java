@@ -63,7 +63,7 @@ public class OrderingTest {
         Activity category = OrderRunner.openCategory(OrderRunner.toCategories(server), "Sides");
         OrderRunner.tapRow(OrderRunner.openProductSizes(category, "French Fries"), "M");
         Activity details = OrderRunner.next();
-        OrderRunner.tapRow(details, "Select condiments");
+        OrderRunner.tapRow(details, "Choose your condiments");
         Activity condiments = OrderRunner.next();
         ListView list = (ListView) condiments.findViewById(android.R.id.list);
         for (int i = 0; i < 4; i++) {                                    // Ketchup: at most 3 in an order
