@@ -77,7 +77,9 @@ public class SavedCardsTest {
         assertTrue(add.isFinishing());
         Activity cards = AppRunner.pickFromMoreMenu(home, ViewIds.action_cards);
         AppRunner.settle(500);
-        assertTrue(AppRunner.visibleTexts(cards).containsAll(Arrays.asList("**** **** **** 1111", "Default")));
+        List<String> texts = AppRunner.visibleTexts(cards);
+        assertTrue(texts.containsAll(Arrays.asList("**** **** **** 1111", "Default")));
+        assertFalse(texts.contains("You have no saved cards."));
     }
 
     @Test
