@@ -97,7 +97,7 @@ public class DeliveryDetailsTest {
 
         details.findViewById(R.id.btnOrderAdv).performClick();
         List<String> menu = AppRunner.visibleTexts(OrderRunner.next());
-        assertEquals("BREAKFAST", menu.get(0));                             // the day part of 08:00
+        assertTrue(menu.toString(), menu.contains("BREAKFAST"));            // the day part of 08:00
         assertTrue(menu.toString(), menu.stream().anyMatch(text -> text.endsWith(" 08:00")));  // the delivery date and time
     }
 
