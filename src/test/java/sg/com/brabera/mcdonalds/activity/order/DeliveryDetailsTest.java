@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -96,8 +97,10 @@ public class DeliveryDetailsTest {
         assertEquals("08:00", ((TextView) details.findViewById(R.id.edit_time)).getText().toString());
 
         details.findViewById(R.id.btnOrderAdv).performClick();
-        List<String> menu = AppRunner.visibleTexts(OrderRunner.next());
-        assertTrue(menu.toString(), menu.contains("BREAKFAST"));            // the day part of 08:00
+        Activity order = OrderRunner.next();
+        List<String> menu = AppRunner.visibleTexts(order);
+        View first = ((GridView) order.findViewById(R.id.gridview)).getChildAt(0);
+        assertEquals("BREAKFAST", ((TextView) first.findViewById(R.id.item_title)).getText().toString());  // the day part of 08:00
         assertTrue(menu.toString(), menu.stream().anyMatch(text -> text.endsWith(" 08:00")));  // the delivery date and time
     }
 
