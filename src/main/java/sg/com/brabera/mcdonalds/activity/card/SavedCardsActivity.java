@@ -113,6 +113,7 @@ public class SavedCardsActivity extends BaseListActivity {
                     } else {
                         // Hide add button, show the card list
                         findViewById(AppResourceIds.ViewIds.add).setVisibility(View.GONE);
+                        findViewById(AppResourceIds.ViewIds.NoCardMessage).setVisibility(View.GONE);
                         getListView().setVisibility(View.VISIBLE);
                     }
 

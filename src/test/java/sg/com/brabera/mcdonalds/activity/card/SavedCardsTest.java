@@ -49,18 +49,13 @@ public class SavedCardsTest {
     }
 
     @Test
-    public void aCustomerWithoutCardsIsToldSo() throws Exception {
-        Activity home = AppRunner.logIn(AppRunner.startAtHome(server), "taro.yamada@example.com", "Burger2024");
-        Activity cards = AppRunner.pickFromMoreMenu(home, ViewIds.action_cards);
-        AppRunner.settle(500);
-        assertEquals(SavedCardsActivity.class, cards.getClass());
-        assertTrue(AppRunner.visibleTexts(cards).contains("You have no saved cards."));
-    }
-
-    @Test
     public void aCardIsDeclinedUntilTheGatewayApprovesItThenListed() throws Exception {
         Activity home = AppRunner.logIn(AppRunner.startAtHome(server), "taro.yamada@example.com", "Burger2024");
-        Activity add = typeNewCard(home, "411111111111111");
+        Activity cards = openCards(home);
+        assertEquals(SavedCardsActivity.class, cards.getClass());
+        assertTrue(AppRunner.visibleTexts(cards).contains("You have no saved cards."));
+
+        Activity add = typeNewCard(cards, "411111111111111");
         AppRunner.clickText(add, "Add new card");
         assertEquals(add.getString(R.string.text_credit_card_invalid_card_num_length),
                 ((EditText) add.findViewById(R.id.card_number)).getError().toString());
@@ -75,7 +70,8 @@ public class SavedCardsTest {
         AppRunner.clickText(add, "Add new card");
         AppRunner.settle(1500);
         assertTrue(add.isFinishing());
-        Activity cards = AppRunner.pickFromMoreMenu(home, ViewIds.action_cards);
+        // Back on the cards screen that said there were none.
+        AppRunner.returnTo(cards);
         AppRunner.settle(500);
         List<String> texts = AppRunner.visibleTexts(cards);
         assertTrue(texts.containsAll(Arrays.asList("**** **** **** 1111", "Default")));
@@ -87,7 +83,7 @@ public class SavedCardsTest {
         Activity home = AppRunner.logIn(AppRunner.startAtHome(server), "taro.yamada@example.com", "Burger2024");
         server.approveCardTokens(true);
         for (String number : new String[] {"4111111111111111", "5555555555554444"}) {
-            Activity add = typeNewCard(home, number);
+            Activity add = typeNewCard(openCards(home), number);
             AppRunner.clickText(add, "Add new card");
             AppRunner.settle(1500);
         }
@@ -106,17 +102,20 @@ public class SavedCardsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppRunner.settle(1000);
         assertTrue(edit.isFinishing());
-        Activity cards = AppRunner.pickFromMoreMenu(home, ViewIds.action_cards);
-        AppRunner.settle(500);
-        List<String> texts = AppRunner.visibleTexts(cards);
+        List<String> texts = AppRunner.visibleTexts(openCards(home));
         assertFalse(texts.toString(), texts.contains("**** **** **** 1111"));
         assertEquals(texts.indexOf("**** **** **** 4444") + 1, texts.indexOf("Default"));
     }
 
-    /** More → Cards → "Add new card": the add screen with a card's details typed in. */
-    private static Activity typeNewCard(Activity home, String number) throws Exception {
+    /** More → Cards: the cards screen once its list has loaded. */
+    private static Activity openCards(Activity home) throws Exception {
         Activity cards = AppRunner.pickFromMoreMenu(home, ViewIds.action_cards);
         AppRunner.settle(500);
+        return cards;
+    }
+
+    /** The cards screen's "Add new card": the add screen with a card's details typed in. */
+    private static Activity typeNewCard(Activity cards, String number) throws Exception {
         AppRunner.clickText(cards, "Add new card");
         Activity add = OrderRunner.next();
         ((TextView) add.findViewById(R.id.card_name)).setText("Taro Yamada");
@@ -129,9 +128,7 @@ public class SavedCardsTest {
 
     /** More → Cards → the card's row: its edit screen. */
     private static Activity openCard(Activity home, int row) throws Exception {
-        Activity cards = AppRunner.pickFromMoreMenu(home, ViewIds.action_cards);
-        AppRunner.settle(500);
-        ((ListView) cards.findViewById(android.R.id.list)).getChildAt(row).findViewById(R.id.item_row).performClick();
+        ((ListView) openCards(home).findViewById(android.R.id.list)).getChildAt(row).findViewById(R.id.item_row).performClick();
         return OrderRunner.next();
     }
 }
