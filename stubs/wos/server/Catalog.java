@@ -63,7 +63,8 @@ final class Catalog {
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC);
 
     private final WosData data;
-    final ZoneId zone;
+    /** The zone of the stores' local times; the data file's unless WosServer.setTimeZone changes it. */
+    volatile ZoneId zone;
     private final Map<String, Store> stores = new HashMap<>();
     private final Map<String, Product> products = new HashMap<>();
     private final Map<String, Choice> choices = new HashMap<>();

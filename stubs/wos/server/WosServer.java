@@ -26,6 +26,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.time.Clock;
 import java.time.Instant;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -236,6 +237,11 @@ public final class WosServer {
     /** The server's clock (for the time of day, delivery times and order status); the system clock by default. */
     public void setClock(Clock clock) {
         this.clock = clock;
+    }
+
+    /** The zone of the stores' local times (opening hours, day parts, cut-offs); the data file's by default. */
+    public void setTimeZone(ZoneId zone) {
+        catalog.zone = zone;
     }
 
     /** Sets (null: removes) a setting that /content/getSettings sends and the server follows. */

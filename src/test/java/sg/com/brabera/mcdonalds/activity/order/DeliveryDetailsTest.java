@@ -63,6 +63,7 @@ public class DeliveryDetailsTest {
 
     @Test
     public void changedAddressReachesTheMenu() throws Exception {
+        server.setTimeZone(OrderRunner.afternoonZone());   // the Shibuya store, open 07:00 to 23:00
         Activity details = deliveryDetails();
         details.findViewById(R.id.btnChangeAddress).performClick();
         Activity book = OrderRunner.next();

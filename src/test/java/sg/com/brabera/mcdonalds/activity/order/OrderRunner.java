@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+
 import sg.com.brabera.mcdonalds.AppRunner;
 import sg.com.brabera.mcdonalds.R;
 import sg.com.brabera.mcdonalds.app.OptionListActivity;
@@ -26,6 +29,16 @@ import wos.server.WosServer;
 public final class OrderRunner {
 
     private OrderRunner() {
+    }
+
+    /**
+     * A zone in which it is now early afternoon (12:00 to 13:59), whatever the machine's time: every
+     * store open, the regular menu on, far from the cut-offs. A zero offset is avoided, as the server
+     * writes it "Z", which the app does not read as an offset.
+     */
+    public static ZoneOffset afternoonZone() {
+        int hour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
+        return ZoneOffset.ofHours(hour == 12 ? 1 : 12 - hour);
     }
 
     /** The screen the app goes on to, once it has started and settled. */

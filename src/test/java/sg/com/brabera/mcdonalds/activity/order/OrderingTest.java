@@ -14,12 +14,9 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.time.Clock;
 import java.time.Duration;
 import java.time.Instant;
-import java.time.LocalTime;
-import java.time.ZoneId;
-import java.time.ZonedDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
@@ -81,6 +78,7 @@ public class OrderingTest {
     /** A Big Burger with an extra cheese slice: the review shows the price the server charges for it. */
     @Test
     public void aCustomisedItemCostsInTheReviewWhatTheServerCharges() throws Exception {
+        server.setTimeZone(OrderRunner.afternoonZone());   // burgers are on the regular menu
         Activity details = OrderRunner.openProduct(OrderRunner.openCategory(OrderRunner.toCategories(server), "Burgers"), "Big Burger");
         OrderRunner.withText(details, "Special request").performClick();
         Intent started = AppRunner.awaitStartedActivity(10000);
@@ -158,9 +156,9 @@ public class OrderingTest {
     /** An order's session is timed from its start: the warning comes 5 minutes before the expiry, which empties the order. */
     @Test
     public void theOrderTimeoutWarnsAndThenEndsTheOrder() throws Exception {
-        // The server's local time is noon, far from the store's and the day part's cut-offs.
-        ZonedDateTime now = ZonedDateTime.now(ZoneId.of("Asia/Tokyo"));
-        server.setClock(Clock.offset(Clock.systemUTC(), Duration.between(now, now.with(LocalTime.NOON))));
+        // Early afternoon at the store, far from the store's and the day part's cut-offs.
+        ZoneOffset zone = OrderRunner.afternoonZone();
+        server.setTimeZone(zone);
         Activity category = OrderRunner.openCategory(OrderRunner.toCategories(server), "Desserts");
         OrderRunner.addToCart(category, "Apple Pie");
         ShadowAlarmManager alarms = shadowOf((AlarmManager) category.getSystemService(Context.ALARM_SERVICE));
@@ -169,7 +167,7 @@ public class OrderingTest {
         assertEquals(expiry.getTriggerAtMs() - Duration.ofMinutes(5).toMillis(), warning.getTriggerAtMs());
 
         alarms.fireAlarm(warning);
-        String end = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.of("Asia/Tokyo"))
+        String end = DateTimeFormatter.ofPattern("HH:mm").withZone(zone)
                 .format(Instant.ofEpochMilli(expiry.getTriggerAtMs()));
         assertEquals(category.getString(R.string.time_running_up_message, end), alertShown());
         alarms.fireAlarm(expiry);
