@@ -328,7 +328,7 @@ public class AddressEditActivity extends BaseActivity {
     public void submitBtnClick(View view) {
         dismissKeyboard();
         if (apaMode) {
-            if (getState() == AddressEditState.LOADED) {
+            if (getState() == AddressEditState.LOADED && checkGuestFields()) {
                 // The page polls ApaBridge.shouldSaveAddress and then pushes the address.
                 setState(AddressEditState.UPDATE_REQUESTED);
             }
@@ -358,15 +358,7 @@ public class AddressEditActivity extends BaseActivity {
             }
             edit.setError(null);
         }
-        if (guestCheckout) {
-            // A guest's name, the mobile number the order's verification code goes to, and e-mail address.
-            valid &= checkGuestField(R.id.edit_guest_verification_first_name,
-                    validator.checkRequired(guestText(R.id.edit_guest_verification_first_name)));
-            valid &= checkGuestField(R.id.edit_guest_verification_mobile,
-                    validator.validatePhoneNumber(guestText(R.id.edit_guest_verification_mobile), FieldVisibility.REQUIRED));
-            valid &= checkGuestField(R.id.edit_guest_verification_email,
-                    validator.validateEmailAddress(guestText(R.id.edit_guest_verification_email)));
-        }
+        valid &= checkGuestFields();
         if (!anyValue) {
             Toast.makeText(this, getString(R.string.your_address_is_required), Toast.LENGTH_LONG).show();
             return;
@@ -391,6 +383,24 @@ public class AddressEditActivity extends BaseActivity {
             }
         }
         save(fields);
+    }
+
+    /**
+     * Checks a guest's name, the mobile number the order's verification code goes to, and e-mail
+     * address; true when not a guest checkout.
+     */
+    private boolean checkGuestFields() {
+        if (!guestCheckout) {
+            return true;
+        }
+        FieldValidator validator = FieldValidator.getInstance();
+        boolean valid = checkGuestField(R.id.edit_guest_verification_first_name,
+                validator.checkRequired(guestText(R.id.edit_guest_verification_first_name)));
+        valid &= checkGuestField(R.id.edit_guest_verification_mobile,
+                validator.validatePhoneNumber(guestText(R.id.edit_guest_verification_mobile), FieldVisibility.REQUIRED));
+        valid &= checkGuestField(R.id.edit_guest_verification_email,
+                validator.validateEmailAddress(guestText(R.id.edit_guest_verification_email)));
+        return valid;
     }
 
     /**
