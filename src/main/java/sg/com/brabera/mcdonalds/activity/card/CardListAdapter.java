@@ -149,15 +149,11 @@ public class CardListAdapter extends ArrayAdapter<CustomerTokenInfo> {
                 : View.INVISIBLE);
 
         platformId= CommonUtil.PaymentGateway.idForName(AppDataStore.getString(CommonUtil.ConfigKey.cashless_external_platform));
+        // The row's tag holds the card the edit listener reads back, so it must be set before
+        // a click can arrive.
+        holder.itemRow.setTag(customerTokenInfo);
         if (AppDataStore.getString(CommonUtil.ConfigKey.cashless_external_platform) != null) {
-            // The row's tag holds the card the edit listener reads back, so it must be set before
-            // a click can arrive.
             holder.itemRow.setOnClickListener(editCardClickListener);
-            CustomerTokenInfo card = (CustomerTokenInfo) holder.itemRow.getTag();
-            if (card == null) {
-                card = cards.get(position);
-                holder.itemRow.setTag(card);
-            }
         }
 
 
@@ -368,11 +364,11 @@ public class CardListAdapter extends ArrayAdapter<CustomerTokenInfo> {
             maskedCardNumber = maskedText;
         } else {
 
-            for (int i = 0; i < maskedText.length() - 3; i += 4) {
+            for (int i = 0; i < maskedText.length(); i += 4) {
                 if (i != 0) {
                     maskedCardNumber += " ";
                 }
-                String group = maskedText.substring(i, i + 4);
+                String group = maskedText.substring(i, Math.min(i + 4, maskedText.length()));
                 maskedCardNumber += group;
             }
         }
