@@ -179,7 +179,7 @@ public class RegisterFragment extends BaseFragment {
 
         Integer maxLength = AppDataStore.getInteger(CommonUtil.ConfigKey.password_length_max);
 
-        if (maxLength > 0) {
+        if (maxLength != null && maxLength > 0) {
             editField1.setFilters(new InputFilter[]{
                     new InputFilter.LengthFilter(maxLength),
             });
@@ -1470,7 +1470,7 @@ public class RegisterFragment extends BaseFragment {
                 gcdOptinList.add(termsCond);
             } else {
                 // non gdpr case
-                customerInfo.setTouAcceptanceDate(OrderCalendar.getCalendar().toString());
+                customerInfo.setTouAcceptanceDate(DateUtils2.formatDate(OrderCalendar.getCalendar().getTime()));
             }
         } else {
             Toast.makeText(activity, getString(AppResourceIds.StringIds.text_agree_tou_error_prompt), Toast.LENGTH_LONG).show();
