@@ -144,9 +144,9 @@ public class CustomizeItemSelectionActivity extends BaseListActivity implements 
 
     @Override
     public void onItemIndexClicked(int index) {
-        // Lists are read from the intent, not the edited field, so a second edit of a set starts
-        // from its original values.
-        ArrayList<ArrayList<ProductCustomizations>> lists = (ArrayList<ArrayList<ProductCustomizations>>) getIntent().getSerializableExtra("customizations_list");
+        // Lists are read from the edited field, so a second edit of a set starts
+        // from its saved edits.
+        ArrayList<ArrayList<ProductCustomizations>> lists = customizationsList;
         // Sets with no customizations are not opened.
         if (lists.get(index).size() > 0){
             Intent intent = new Intent(this, CustomizeAllActivity.class);
