@@ -234,9 +234,10 @@ public class GrillingCustomizationAdapter extends BaseExpandableListAdapter {
 			itemQuantities = productCustomization.getIngredientQuantities();
 		}
 		else {
-			// Unlike getChildrenCount, no null check on the lists is made here.
-			if(childPosition >= customizationsInfo.getIngredients().size()) {
-				info = customizationsInfo.getExtras().get(childPosition - customizationsInfo.getIngredients().size());
+			// Unlike getChildrenCount, no null check on the extras list is made here.
+			int ingredientsSize = customizationsInfo.getIngredients() == null ? 0 : customizationsInfo.getIngredients().size();
+			if(childPosition >= ingredientsSize) {
+				info = customizationsInfo.getExtras().get(childPosition - ingredientsSize);
 				itemQuantities = productCustomization.getExtraQuantities();
 			}
 			else {
@@ -591,9 +592,8 @@ public class GrillingCustomizationAdapter extends BaseExpandableListAdapter {
                         for(int i = 0; i < workingCopy.size(); i++) {
                             ProductCustomizations customizations = workingCopy.get(i);
                             Product product = CatalogHolder.getActiveCatalog().getProduct(customizations.getProductCode());
-                            // Products with no limit (-1) are skipped; a null limit would fail on
-                            // this unboxing.
-                            if(product != null && product.getMaxAddOn() != -1) {
+                            // Products with no limit (-1) or a null limit are skipped.
+                            if(product != null && product.getMaxAddOn() != null && product.getMaxAddOn() != -1) {
                                 // One-element array used as an out-parameter for the child
                                 // position of the extra that broke the limit.
                                 int[] failedIndex = new int[1];
@@ -694,7 +694,7 @@ public class GrillingCustomizationAdapter extends BaseExpandableListAdapter {
 
 			// Checked before incrementing, so the tip reflects the state before this tap and does
 			// not block the increment.
-			if(AppDataStore.getBoolean(CommonUtil.ConfigKey.max_can_add_quantity_enabled) && product != null && product.getMaxAddOn() != -1) {
+			if(AppDataStore.getBoolean(CommonUtil.ConfigKey.max_can_add_quantity_enabled) && product != null && product.getMaxAddOn() != null && product.getMaxAddOn() != -1) {
 				int reMaining = getRemainingAddOn(addTag.groupIndex, null);
 				if(reMaining < 0) {
 					notifyDataSetInvalidated();
@@ -784,7 +784,7 @@ public class GrillingCustomizationAdapter extends BaseExpandableListAdapter {
 		}
 		int quantity = 0;
 		HashMap<String, Integer> itemQuantities = customizations.getExtraQuantities();
-		for(int i = 0; i < product.getCustomizationsInfo().getExtras().size(); i++) {
+		for(int i = 0; product.getCustomizationsInfo().getExtras() != null && i < product.getCustomizationsInfo().getExtras().size(); i++) {
 			CustomizationInfo info = product.getCustomizationsInfo().getExtras().get(i);
 			Customization customization = CatalogHolder.getActiveCatalog().getCustomization(info.getCustomizationCode());
 			if(customization.getCountable()) {
