@@ -348,8 +348,8 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
                     }
                 } else {
                     if (CustomerFacade.getInstance().hasCredentials()) {
-                        if (globalAlignmentEnabled) {
-                            // customerInfo is null on this path.
+                        // customerInfo is null on this path, so the contact checks are skipped.
+                        if (globalAlignmentEnabled && customerInfo != null) {
                             if (StringUtils.isBlankString(customerInfo.getEmailAddress())) {
                                 ActivityNavigator.openProfile(this);
                                 return;
@@ -431,7 +431,7 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
                     // This can be null if the session holds no customer info.
                     CustomerInfo customerInfo = CustomerSession.getInstance().getCustomerInfo();
 
-                    if (globalAlignmentEnabled) {
+                    if (globalAlignmentEnabled && customerInfo != null) {
                         if (StringUtils.isBlankString(customerInfo.getEmailAddress())) {
                             ActivityNavigator.openProfile(this);
                             return;
