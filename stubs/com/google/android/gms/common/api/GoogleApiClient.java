@@ -1,10 +1,15 @@
 // Stand-in for Google Play services' com.google.android.gms.common.api.GoogleApiClient.
-// It keeps its context and a connected flag; no callbacks are registered through the calls the app
-// makes, so none fire.
+// It keeps its context, a connected flag and the connection callbacks; connecting always succeeds
+// and tells the callbacks on the main thread, as the real client does once it has connected.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -21,10 +26,12 @@ public class GoogleApiClient {
     }
 
     private final Context context;
+    private final List<ConnectionCallbacks> connectionCallbacks;
     private boolean connected;
 
-    private GoogleApiClient(Context context) {
+    private GoogleApiClient(Context context, List<ConnectionCallbacks> connectionCallbacks) {
         this.context = context;
+        this.connectionCallbacks = connectionCallbacks;
     }
 
     /** The client's context, for the APIs built on it. */
@@ -35,6 +42,16 @@ public class GoogleApiClient {
     /** connect(). */
     public void b() {
         connected = true;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (connected) {
+                    for (ConnectionCallbacks callbacks : connectionCallbacks) {
+                        callbacks.onConnected(null);
+                    }
+                }
+            }
+        });
     }
 
     /** disconnect(). */
@@ -49,6 +66,7 @@ public class GoogleApiClient {
     public static final class Builder {
 
         private final Context context;
+        private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<ConnectionCallbacks>();
 
         public Builder(Context context) {
             this.context = context;
@@ -59,9 +77,19 @@ public class GoogleApiClient {
             return this;
         }
 
+        public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
+            connectionCallbacks.add(callbacks);
+            return this;
+        }
+
+        /** Connecting never fails in the stand-in, so the listener is not called. */
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
+            return this;
+        }
+
         /** build(). */
         public GoogleApiClient b() {
-            return new GoogleApiClient(context);
+            return new GoogleApiClient(context, connectionCallbacks);
         }
     }
 }

@@ -1,6 +1,7 @@
 package sg.com.brabera.mcdonalds.activity.locator;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -130,6 +131,8 @@ public class StoreLocatorActivity extends BaseActivity implements
         // Create Google location services client
         locationClient = new GoogleApiClient.Builder(this)
                 .addApi(LocationServices.API)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
                 .b();
 
         // Any failure while setting up the map shows the "Google Play missing" message and closes
@@ -286,7 +289,10 @@ public class StoreLocatorActivity extends BaseActivity implements
         } else {
 
             // Get the error dialog from Google Play services
-            GooglePlayServicesUtil.getErrorDialog(resultCode, this, 1);
+            Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(resultCode, this, 1);
+            if (errorDialog != null) {
+                errorDialog.show();
+            }
 
         }
 
