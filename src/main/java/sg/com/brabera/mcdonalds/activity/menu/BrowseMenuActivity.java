@@ -141,11 +141,11 @@ public class BrowseMenuActivity extends BaseActivity {
             }
         });
 
-        // A product code in the launching intent skips straight to that product. Because this runs
-        // on every resume, the same extra reopens the product each time the screen comes back,
-        // unless the intent changes.
+        // A product code in the launching intent skips straight to that product. The extra is
+        // removed once used, so a re-created screen does not open the product again.
         String productCode = getIntent().getStringExtra(CommonUtil.IntentKey.PRODUCT_CODE.name());
         if (!StringUtils.isBlankString(productCode)) {
+            getIntent().removeExtra(CommonUtil.IntentKey.PRODUCT_CODE.name());
             Intent intent = new Intent(this, OrderProductActivity.class);
             intent.putExtra(CommonUtil.IntentKey.PRODUCT_CODE.name(), productCode);
             startActivity(intent);
@@ -317,7 +317,8 @@ public class BrowseMenuActivity extends BaseActivity {
         StoreInfoHolder storeInfoHolder = (StoreInfoHolder) CatalogHolder.getActiveCatalog();
         StoreInfo storeInfo = storeInfoHolder.getStoreInfo();
 
-        // The weekend check uses today's day of week, taken before curdate is moved forward.
+        // The weekend check uses today's day of week; the regular branch rechecks it after
+        // curdate is moved forward.
         boolean isWeekend = OrderCalendar.isWeekend(curdate.get(Calendar.DAY_OF_WEEK));
         String sTime = "";
 
@@ -337,8 +338,8 @@ public class BrowseMenuActivity extends BaseActivity {
             }
             else {
                 // Other markets skip ahead by day of week. For example, Friday plus 3 lands on
-                // Monday, and Saturday plus 1 lands on Sunday. The weekend start hour, however, is
-                // still chosen by today's day.
+                // Monday, and Saturday plus 1 lands on Sunday. The weekend start hour is chosen by
+                // the shifted day.
                 switch (curdate.get(Calendar.DAY_OF_WEEK)) {
                     //Today is Sunday - Add 6 days
                     case Calendar.SUNDAY:
@@ -360,6 +361,7 @@ public class BrowseMenuActivity extends BaseActivity {
                         break;
                 }
             }
+            isWeekend = OrderCalendar.isWeekend(curdate.get(Calendar.DAY_OF_WEEK));
             sTime = AppDataStore.getString(CommonUtil.ConfigKey.store_breakfast_startHour);
             sTime = isWeekend?AppDataStore.getString(CommonUtil.ConfigKey.store_breakfast_startHour_weekend):sTime;
         }
