@@ -100,21 +100,17 @@ public class OfferCell extends OptionListActivity.OptionItem {
 						.setText(Html.fromHtml(offer.getTermsAndConditions()));
 			}
 
-		// Each of the four listeners keeps its own expanded flag, so the title and arrow of one
-		// section can disagree: opening by title then tapping the arrow opens again rather than
-		// closing.
+		// Each listener reads the section's current visibility, so the title and arrow of one
+		// section always agree on whether it is open.
 		detailsTitle.setOnClickListener(new OnClickListener() {
-
-			Boolean expanded = false;
 
 			@Override
 			public void onClick(View v) {
-				if (expanded) {
+				if (detailsLayout.getVisibility() == View.VISIBLE) {
 					detailsTitle.setTextColor(getResources().getColor(
 							R.color.text_link));
 					detailsLayout.setVisibility(View.GONE);
 					detailIndicator.setImageResource(R.drawable.ic_navigation_next_item);
-					expanded = false;
 				} else {
 					detailsTitle.setTextColor(getResources().getColor(
 							R.color.offer_selected_text_colour));
@@ -124,7 +120,6 @@ public class OfferCell extends OptionListActivity.OptionItem {
 					tncDetailsLayout.setVisibility(View.GONE);
 					detailIndicator.setImageResource(R.drawable.ic_navigation_down);
 					tncIndicator.setImageResource(R.drawable.ic_navigation_next_item);
-					expanded = true;
 				}
 
 			}
@@ -132,16 +127,13 @@ public class OfferCell extends OptionListActivity.OptionItem {
 
 		detailIndicator.setOnClickListener(new OnClickListener() {
 
-			Boolean expanded = false;
-
 			@Override
 			public void onClick(View v) {
-				if (expanded) {
+				if (detailsLayout.getVisibility() == View.VISIBLE) {
 					detailsTitle.setTextColor(getResources().getColor(
 							R.color.text_link));
 					detailsLayout.setVisibility(View.GONE);
 					detailIndicator.setImageResource(R.drawable.ic_navigation_next_item);
-					expanded = false;
 				} else {
 					detailsTitle.setTextColor(getResources().getColor(
 							R.color.offer_selected_text_colour));
@@ -151,7 +143,6 @@ public class OfferCell extends OptionListActivity.OptionItem {
 					tncDetailsLayout.setVisibility(View.GONE);
 					detailIndicator.setImageResource(R.drawable.ic_navigation_down);
 					tncIndicator.setImageResource(R.drawable.ic_navigation_next_item);
-					expanded = true;
 				}
 
 			}
@@ -160,16 +151,13 @@ public class OfferCell extends OptionListActivity.OptionItem {
 		// Mirrors the details listeners, with terms and details swapped.
 		tncTitle.setOnClickListener(new OnClickListener() {
 
-			Boolean expanded = false;
-
 			@Override
 			public void onClick(View v) {
-				if (expanded) {
+				if (tncDetailsLayout.getVisibility() == View.VISIBLE) {
 					tncTitle.setTextColor(getResources().getColor(
 							R.color.text_link));
 					tncDetailsLayout.setVisibility(View.GONE);
 					tncIndicator.setImageResource(R.drawable.ic_navigation_next_item);
-					expanded = false;
 				} else {
 					detailsTitle.setTextColor(getResources().getColor(
 							R.color.text_link));
@@ -179,7 +167,6 @@ public class OfferCell extends OptionListActivity.OptionItem {
 					tncDetailsLayout.setVisibility(View.VISIBLE);
 					detailIndicator.setImageResource(R.drawable.ic_navigation_next_item);
 					tncIndicator.setImageResource(R.drawable.ic_navigation_down);
-					expanded = true;
 				}
 
 			}
@@ -187,16 +174,13 @@ public class OfferCell extends OptionListActivity.OptionItem {
 		
 		tncIndicator.setOnClickListener(new OnClickListener() {
 
-			Boolean expanded = false;
-
 			@Override
 			public void onClick(View v) {
-				if (expanded) {
+				if (tncDetailsLayout.getVisibility() == View.VISIBLE) {
 					tncTitle.setTextColor(getResources().getColor(
 							R.color.text_link));
 					tncDetailsLayout.setVisibility(View.GONE);
 					tncIndicator.setImageResource(R.drawable.ic_navigation_next_item);
-					expanded = false;
 				} else {
 					detailsTitle.setTextColor(getResources().getColor(
 							R.color.text_link));
@@ -206,7 +190,6 @@ public class OfferCell extends OptionListActivity.OptionItem {
 					tncDetailsLayout.setVisibility(View.VISIBLE);
 					detailIndicator.setImageResource(R.drawable.ic_navigation_next_item);
 					tncIndicator.setImageResource(R.drawable.ic_navigation_down);
-					expanded = true;
 				}
 
 			}

@@ -1,6 +1,7 @@
 package sg.com.brabera.mcdonalds.activity.offers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,5 +58,8 @@ public class OffersTest {
         assertEquals(2, cells.getChildCount());
         cells.getChildAt(0).findViewById(ViewIds.offer_details_title).performClick();
         assertTrue(AppRunner.visibleTexts(offers).contains("Breakfast Set Savings"));
+        // The arrow beside the title closes what the title opened.
+        cells.getChildAt(0).findViewById(ViewIds.detail_indicator).performClick();
+        assertFalse(AppRunner.visibleTexts(offers).contains("Breakfast Set Savings"));
     }
 }
