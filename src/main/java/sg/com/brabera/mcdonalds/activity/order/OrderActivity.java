@@ -314,6 +314,7 @@ public class OrderActivity extends BaseActivity {
 			Intent il = new Intent(this, OrderProductActivity.class);
 			il.putExtra(IntentKey.PRODUCT_CODE.name(),
 					productCode);
+			intent.removeExtra(IntentKey.PRODUCT_CODE.name());
 			startActivity(il);
 		}
 
