@@ -428,7 +428,7 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // After a product screen, RESULT_OK returns to the last tab and any other result goes back
         // to the first category. Other request codes always restore the last tab.
-        if (requestCode == 1) {
+        if ((requestCode & 0xffff) == 1) {
             if (resultCode == Activity.RESULT_OK) {
                 viewPager.setCurrentItem(currentTabIndex);
             } else {
