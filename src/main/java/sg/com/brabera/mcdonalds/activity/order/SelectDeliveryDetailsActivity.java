@@ -362,7 +362,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
      */
     private int findBlockedSlotReason(Date originalDate) {
         DebugLog.logDebug(getClass(), " checkTimeInTransitionGaps blockedSlots : "
-                + blockedSlots.size());
+                + (blockedSlots == null ? 0 : blockedSlots.size()));
         if (blockedSlots != null && blockedSlots.size() > 0) {
 
             for (BlockedSlot slot : blockedSlots) {
@@ -513,6 +513,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                                   Bundle savedInstanceState) {
 
             clearSelection();
+            ((SelectDeliveryDetailsActivity) getActivity()).nowFragment = this;
             View rootView = inflater.inflate(
                     LayoutIds.fragment_select_delivery_details_now, container,
                     false);
@@ -730,6 +731,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                                   Bundle savedInstanceState) {
 
             clearSelection();
+            ((SelectDeliveryDetailsActivity) getActivity()).advanceFragment = this;
             View rootView = inflater.inflate(
                     LayoutIds.fragment_select_delivery_details_advance,
                     container, false);
@@ -2409,11 +2411,11 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                     timeUnavailable = true;
 
                 } else {
-                    // The restricted flag is set only when the toast was not already showing. A
-                    // second pick while the toast is visible leaves timeRestricted false.
+                    // The restricted flag is always set; the toast is shown only when it is not
+                    // already showing.
+                    timeRestricted = true;
                     if (!blockedSlotToast.getView().isShown()) {
                         blockedSlotToast.show();
-                        timeRestricted = true;
                     }
                 }
             } else {
