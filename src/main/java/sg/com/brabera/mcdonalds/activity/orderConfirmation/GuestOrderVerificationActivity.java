@@ -88,7 +88,7 @@ public class GuestOrderVerificationActivity extends BaseActivity {
             }
 
             // The dialog built here confirms that the OTP was sent, or reports that the request
-            // failed. It is only built and never shown, and the tag event is skipped if the
+            // failed. The dialog and the tag event are skipped if the
             // activity is finishing.
             TaskCallback<Void> callback = new TaskCallback<Void>(this, false) {
 
@@ -108,6 +108,7 @@ public class GuestOrderVerificationActivity extends BaseActivity {
                     });
                     errorMsg.setCancelable(false);
                     if (!getActivity().isFinishing()) {
+                        errorMsg.show();
                         boolean isGTMEnabled = AppDataStore.getBoolean(ConfigKey.google_tag_manager_enabled);
                         if (isGTMEnabled && CustomerFacade.getInstance().isGuestCustomer()) {
                             com.google.android.gms.c.c tagManager = com.google.android.gms.c.d.a(GuestOrderVerificationActivity.this).a();
