@@ -227,7 +227,7 @@ public class EditDetailsActivity extends BaseActivity {
     /**
      * Saves the consents with the profile, then goes on with the contact.
      */
-    private void saveConsent(CustomerInfo customer, final String value, final boolean needsVerification) {
+    private void saveConsent(final CustomerInfo customer, final String value, final boolean needsVerification) {
         PrivacyInfo privacyInfo = new PrivacyInfo();
         privacyInfo.setPdpaAuthorization(pdpaFragment.isMasterChecked());
         privacyInfo.setPdpaSMS(pdpaFragment.isSmsChecked());
@@ -236,12 +236,14 @@ public class EditDetailsActivity extends BaseActivity {
         privacyInfo.setPdpaAuthLastModified(now);
         privacyInfo.setPdpaSMSLastModified(now);
         privacyInfo.setPdpaVoiceLastModified(now);
+        final PrivacyInfo previousPrivacyInfo = customer.getPrivacyInfo();
         customer.setPrivacyInfo(privacyInfo);
 
         TaskCallback<Void> callback = new TaskCallback<Void>(this) {
             @Override
             protected void onResult(Throwable error, Void result) {
                 if (error != null) {
+                    customer.setPrivacyInfo(previousPrivacyInfo);
                     Toast.makeText(EditDetailsActivity.this, getString(R.string.text_profile_update_fail),
                             Toast.LENGTH_LONG).show();
                     Toast.makeText(EditDetailsActivity.this, StringUtils.getErrorMessage(error),
