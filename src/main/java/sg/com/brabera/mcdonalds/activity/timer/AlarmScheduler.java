@@ -47,23 +47,13 @@ public class AlarmScheduler {
      * timeout itself. Throws if the store's cutoff strings do not parse.
      */
     public void scheduleAlarms() throws ParseException {    
-    	long serverDate = PrefsStore.getLongPref(PrefKey.current_server_time);
-    	
-    	// Same minute/second split of the stored server-time value as in the receivers.
-    	long phoneTimeminutes = TimeUnit.MILLISECONDS.toMinutes( serverDate );
-    	
-    	long remaining_minutes=serverDate -  TimeUnit.MINUTES.toMillis(phoneTimeminutes);
-    	long phoneTimeseconds=TimeUnit.MILLISECONDS.toSeconds(remaining_minutes);
-    	
         Date timeoutDate = computeTimeout();
         Calendar calendar = OrderCalendar.getCalendar();
         calendar.setTime( timeoutDate );
 
-        // The warning alarm time is moved back by the popup lead, then shifted by the same offset.
+        // The warning alarm time is moved back by the popup lead; timeoutDate already carries the offset.
         // The timeout alarm below uses timeoutDate unshifted.
         calendar.add( Calendar.MINUTE, -AppDataStore.getInteger(CommonUtil.ConfigKey.alert_popup_minute) );
-        calendar.add( Calendar.MINUTE, (int) phoneTimeminutes );
-        calendar.add( Calendar.SECOND, (int) phoneTimeseconds );
         
         Context context = BaseApplication.getInstance();
         AlarmManager alarmManager = ( AlarmManager ) context.getSystemService( Context.ALARM_SERVICE );
@@ -102,10 +92,9 @@ public class AlarmScheduler {
     			DebugLog.logInfo(getClass(), "daypart: " + daypart.getTranslatedName());
 
                 Intent dayPartIntent = new Intent( context, DayPartStartBroadcastReceiver.class );
-                // This changes the JVM-wide default time zone to GMT for the whole process, not
-                // just this method.
-                TimeZone.setDefault( TimeZone.getTimeZone( "GMT" ) );
-                Calendar cal = Calendar.getInstance( TimeZone.getDefault() );
+                // The current time is read in GMT; parseIsoDate reads the end times in GMT itself,
+                // so the process's default time zone is left as it is.
+                Calendar cal = Calendar.getInstance( TimeZone.getTimeZone( "GMT" ) );
                 long currentTimeMilli = cal.getTime().getTime();
 
                 //count down - first time
