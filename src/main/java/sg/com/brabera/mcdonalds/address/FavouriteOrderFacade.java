@@ -17,6 +17,9 @@ public class FavouriteOrderFacade {
 		List<FavouriteOrder> orders = FavouriteOrderStore.getInstance().getFavouriteOrders();
 		for (Long favouriteId : favouriteIds) {
 			FavouriteOrderApi.deleteFavouriteOrder(favouriteId);
+			if (orders == null) {
+				continue;
+			}
 			Iterator<FavouriteOrder> iter = orders.iterator();
 			while (iter.hasNext()) {
 				if (iter.next().getFavouriteOrderId().longValue() == favouriteId.longValue()) {
