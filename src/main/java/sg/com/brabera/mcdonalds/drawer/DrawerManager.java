@@ -80,8 +80,8 @@ public class DrawerManager {
             Integer restVersion = AppDataStore.getInteger(ConfigKey.rest_api_version);
 
             // Favourite order needs the flag and a REST version of 30082 or higher, or one below
-            // 30000; a null version throws on unboxing here.
-            if (!(isCnC && (restVersion >= 30082 || restVersion < 30000))) {
+            // 30000; with a null version it stays hidden.
+            if (!(isCnC && restVersion != null && (restVersion >= 30082 || restVersion < 30000))) {
                 if (code.equals("drawer_sub_favourite_order")) {
                     isEnabled = false;
                     isAlternateEnabled = false;
