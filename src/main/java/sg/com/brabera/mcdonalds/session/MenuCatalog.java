@@ -70,7 +70,7 @@ public class MenuCatalog {
     private static List<DisplayCategory> displayCategories = new ArrayList<DisplayCategory>();
     /**
      * The category lists are static and shared by every MenuCatalog. Creating a new instance does
-     * not empty them, which is why reset clears them explicitly.
+     * not empty them, which is why reset empties them explicitly.
      */
     private static List<OrderedCategory> orderedCategories = new ArrayList<OrderedCategory>();
     private static List<OrderedCategoryExtended> extendedCategories = new ArrayList<OrderedCategoryExtended>();
@@ -93,14 +93,14 @@ public class MenuCatalog {
     }
 
     /**
-     * Replaces the singleton and clears the static category lists. Without the clearing,
+     * Replaces the singleton and empties the static category lists. Without this,
      * categories from the previous menu would survive the reset.
      */
     public static MenuCatalog reset() {
         instance = new MenuCatalog();
 
-        MenuCatalog.displayCategories.clear();
-        MenuCatalog.orderedCategories.clear();
+        MenuCatalog.displayCategories = new ArrayList<DisplayCategory>();
+        MenuCatalog.orderedCategories = new ArrayList<OrderedCategory>();
         MenuCatalog.extendedCategories.clear();
 
         return instance;
