@@ -62,6 +62,11 @@ public abstract class CallbackTask<Params, Progress, Result> extends AsyncTask<P
 		}
 	}
 
+	@Override
+	protected void onCancelled(Result result) {
+		onPostExecute(result);
+	}
+
 	/**
 	 * Executes task. If this method throws exception, it will be handled in
 	 * AsyncTask and passed to callback's finish method
