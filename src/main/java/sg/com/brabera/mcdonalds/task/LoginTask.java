@@ -45,7 +45,7 @@ public class LoginTask extends CallbackTask<Void, Void, Void> {
 		}
 		TaskExecutor.executeAdaptiveRetry(loginUserTask, new Void[0]);
 		loginUserTask.get();
-		// Errors inside LoginUserTask are logged and swallowed, so this rarely throws.
+		// Errors inside LoginUserTask are logged and rethrown here, so a failed login aborts.
 		loginUserTask.rethrowError();
 
 		// Remove User Credentials (for Guest Only)
@@ -116,6 +116,7 @@ public class LoginTask extends CallbackTask<Void, Void, Void> {
 				CustomerFacade.getInstance().getAddressList();
 			} catch (Exception e) {
 				DebugLog.logInfo(getClass(), "User could not be logged in");
+				throw e;
 			}
 			return null;
 		}
