@@ -32,10 +32,10 @@ public class CustomSpinner extends Spinner {
 	 
 	@Override
 	public void setSelection(int thePosition) {
+	    boolean sameSelected = thePosition == getSelectedItemPosition();
 	    super.setSelection(thePosition);
-	    // Also true when the selection actually changed, so the listener may be called twice for
-	    // one change.
-	    if (thePosition == getSelectedItemPosition()) {
+	    // Only when the same position is selected again; the platform reports real changes itself.
+	    if (sameSelected) {
 	      if (getOnItemSelectedListener() != null) {
 	        getOnItemSelectedListener().onItemSelected(
 	          this, getSelectedView(), thePosition, getSelectedItemId());
