@@ -15,7 +15,7 @@ public class LargeOrderUtils {
     public static int resolveLargeOrderLimit(StoreInfo outlet) {
         Integer threshold = resolveLargeOrderThreshold(outlet);
         Integer limit = AppDataStore.getInteger(ConfigKey.large_order_limit);
-        return AppDataStore.getBoolean(ConfigKey.accept_large_order) ? (limit != 0) ? limit : Integer.MAX_VALUE : threshold;
+        return AppDataStore.getBoolean(ConfigKey.accept_large_order) ? (limit != null && limit != 0) ? limit : Integer.MAX_VALUE : threshold;
     }
 
     public static int resolveLargeOrderThreshold(final StoreInfo outlet) {
