@@ -308,7 +308,7 @@ public class StringUtils {
 
     public static String maskRange(String str, int start, int end) {
         if (start < str.length() && start >= 0) {
-            if (end < str.length() && end >= 0) {
+            if (end <= str.length() && end >= 0) {
                 if (start < end) {
                     String repreatStr = "";
                     for (int i = start; i < end; i++) {
