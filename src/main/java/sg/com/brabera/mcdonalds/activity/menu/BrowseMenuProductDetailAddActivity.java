@@ -80,18 +80,16 @@ public class BrowseMenuProductDetailAddActivity extends OrderProductDetailActivi
 	    }
 	 
 	@Override
-	protected int getTitleRes() {
-		int title=1;
-		return title;
+	protected int getMinQuantity() {
+		return 1;
 	}
 	
 	
 
 	@Override
-	protected int getLayoutRes() {
-	 // This returns the configured maximum cart item quantity as the layout value.
-	 final int layout = AppDataStore.getInteger(ConfigKey.cart_item_quantity_max);
-		return layout;
+	protected int getMaxQuantity() {
+	 // The configured maximum quantity of a cart item.
+		return AppDataStore.getInteger(ConfigKey.cart_item_quantity_max);
 	}
 	/**
 	 * The new cart item is built from the intent's product code, which is the variant code passed

@@ -89,7 +89,7 @@ public abstract class OrderProductDetailActivity extends OptionListActivity impl
             // There is no quantity controller in browse mode, so syncItem and the saved quantity
             // must not be used there.
             if(!MenuHelper.isBrowseMode()) {
-            	quantityController = new QuantityOrderButtonComponent(this, getTitleRes(), getLayoutRes(), item.getQuantity().intValue());
+            	quantityController = new QuantityOrderButtonComponent(this, getMinQuantity(), getMaxQuantity(), item.getQuantity().intValue());
             	quantityRow = new QuantityComponent(this, quantityController);
             }
             
@@ -554,9 +554,9 @@ public abstract class OrderProductDetailActivity extends OptionListActivity impl
 	
     protected abstract ShoppingCartItem createNewItem();
 
-    protected abstract int getTitleRes();
+    protected abstract int getMinQuantity();
 
-    protected abstract int getLayoutRes();
+    protected abstract int getMaxQuantity();
 
     protected void onChoiceChosen(String productCode, int position) {}
     

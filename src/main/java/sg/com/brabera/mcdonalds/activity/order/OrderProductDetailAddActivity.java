@@ -83,7 +83,7 @@ public class OrderProductDetailAddActivity extends OrderProductDetailActivity {
      * it).
      */
     @Override
-    protected int getTitleRes() {
+    protected int getMinQuantity() {
         return UNIT_QUANTITY;
     }
 
@@ -92,7 +92,7 @@ public class OrderProductDetailAddActivity extends OrderProductDetailActivity {
      * limit when none is set.
      */
     @Override
-    protected int getLayoutRes() {
+    protected int getMaxQuantity() {
         Integer max = AppDataStore.getInteger(ConfigKey.cart_item_quantity_max);
         return (max == null || max.intValue() <= 0) ? Integer.MAX_VALUE : max.intValue();
     }
