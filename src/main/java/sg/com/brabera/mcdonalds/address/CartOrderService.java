@@ -134,10 +134,10 @@ public class CartOrderService {
         request.setMenuVersions(state.getStoreInfo().getMenuVersions());
         request.setShoppingCart(getOrderCart());
         request.setDeliveryDateTime(DateUtils2.formatIsoDate(state.getPickupTime().getTime()));
-        request.setOrderType((state.getCheckoutResult() != null ? state.getCheckoutResult() : CommonUtil.OrderTiming.IMM).getCode());
+        request.setOrderType((state.getOrderTiming() != null ? state.getOrderTiming() : CommonUtil.OrderTiming.IMM).getCode());
         request.setDayPart(getDayPart());
         request.setAddressTypeId(address != null ? address.getAddressType() : null);
-        request.setAddressPointId(state.getMemberId());
+        request.setAddressPointId(state.getAddressPointId());
         request.setCouponCode(state.getPromoCode());
         return request;
     }

@@ -30,9 +30,9 @@ public class OfferWalletFacade {
 
         // get params
         Long addressType = CustomerSession.getInstance().getSelectedAddress().getAddressType();
-        String memberId = orderState.getMemberId();
+        String memberId = orderState.getAddressPointId();
         DayPart dayPart = CommonUtil.findEnumByCode(DayPart.class, storeInfo.getBasicDayPart());
-        OrderTiming orderTiming = orderState.getCheckoutResult();
+        OrderTiming orderTiming = orderState.getOrderTiming();
         ShoppingCart shoppingCart = OrderState.getInstance().getCart();
         List<Integer> timeGroupIds = OrderState.getInstance().getActiveTimeGroupIds();
 
@@ -47,9 +47,9 @@ public class OfferWalletFacade {
 
         // get params
         Long addressType = CustomerSession.getInstance().getSelectedAddress().getAddressType();
-        String memberId = orderState.getMemberId();
+        String memberId = orderState.getAddressPointId();
         DayPart dayPart = CommonUtil.findEnumByCode(DayPart.class, storeInfo.getBasicDayPart());
-        OrderTiming orderTiming = orderState.getCheckoutResult();
+        OrderTiming orderTiming = orderState.getOrderTiming();
         ShoppingCart shoppingCart = OrderState.getInstance().getCart();
         List<Integer> timeGroupIds = OrderState.getInstance().getActiveTimeGroupIds();
 

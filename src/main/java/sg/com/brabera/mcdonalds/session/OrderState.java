@@ -62,7 +62,7 @@ public class OrderState {
     private List<IndividualCondimentLimit> individualCondimentLimits;
 
     private Condiments condiments = new Condiments();
-	private String memberId;
+	private String addressPointId;
 
     private OrderState() {
     }
@@ -364,12 +364,12 @@ public class OrderState {
         this.individualCondimentLimits = condimentLimits;
     }
 
-    public String getMemberId() {
-        return memberId;
+    public String getAddressPointId() {
+        return addressPointId;
     }
 
-    public void setMemberId(String memberId) {
-        this.memberId = memberId;
+    public void setAddressPointId(String addressPointId) {
+        this.addressPointId = addressPointId;
     }
 
     public StoreInfo getStoreInfo() {
@@ -382,15 +382,15 @@ public class OrderState {
 
     private StoreInfo storeInfo;
 
-    public OrderTiming getCheckoutResult() {
-        return checkoutResult;
+    public OrderTiming getOrderTiming() {
+        return orderTiming;
     }
 
-    public void setCheckoutResult(OrderTiming checkoutResult) {
-        this.checkoutResult = checkoutResult;
+    public void setOrderTiming(OrderTiming orderTiming) {
+        this.orderTiming = orderTiming;
     }
 
-    private OrderTiming checkoutResult;
+    private OrderTiming orderTiming;
     private Calendar pickupTime;
 
     public Calendar getPickupTime() {

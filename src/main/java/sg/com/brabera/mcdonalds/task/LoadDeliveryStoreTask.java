@@ -53,9 +53,9 @@ public class LoadDeliveryStoreTask extends CallbackTask<LoadDeliveryStoreTask.De
         }
 
         OrderState state = OrderState.getInstance();
-        state.setCheckoutResult(timing);
+        state.setOrderTiming(timing);
         state.setPickupTime(pickupTime);
-        state.setMemberId(response.getAddressPointId());
+        state.setAddressPointId(response.getAddressPointId());
         state.setStoreInfo(response.getStoreInfo());
         state.setUnavailableProducts(response.getUnavailableProductInfo());
         DebugLog.logDebug(getClass(), "Delivery store " + (response.getStoreInfo() != null

@@ -38,10 +38,10 @@ public class StoreInfoTask extends CallbackTask<Void, Void, GetCustomerRecentOrd
                 DebugLog.logDebug(getClass(), "getStoreInfo() = " + deliveryStore.getStoreInfo().getStoreNumber());
 
                 // immediate order for the current time
-                state.setCheckoutResult(OrderTiming.IMM);
+                state.setOrderTiming(OrderTiming.IMM);
                 state.setPickupTime(deliveryDate);
 
-                state.setMemberId(deliveryStore.getAddressPointId());
+                state.setAddressPointId(deliveryStore.getAddressPointId());
                 state.setStoreInfo(deliveryStore.getStoreInfo());
                 // load product catalog if not already present
                 if (MenuCatalog.getInstance().getProducts() == null

@@ -90,8 +90,8 @@ public class OrderActivity extends BaseActivity {
 		MenuHelper.setBrowseMode(false);
 
 		CommonUtil.OrderTiming orderTiming = OrderState.getInstance()
-				.getCheckoutResult();
-		// A missing checkout result is treated as an immediate order, so the delivery request
+				.getOrderTiming();
+		// A missing order timing is treated as an immediate order, so the delivery request
 		// always has a timing.
 		if (orderTiming == null) {
 			orderTiming = CommonUtil.OrderTiming.IMM;
@@ -569,13 +569,13 @@ public class OrderActivity extends BaseActivity {
 		TextView dateText = (TextView) findViewById(R.id.delivery_date_text);
 
 		OrderState state = OrderState.getInstance();
-		CommonUtil.OrderTiming checkoutResult = state.getCheckoutResult();
+		CommonUtil.OrderTiming orderTiming = state.getOrderTiming();
 
 		// Display different text for immediate and advanced orders
 		String dateTimeText = null;
 		// Immediate orders show the store's estimated time. Other orders show the pickup time, and
 		// with no pickup time the activity finishes, leaving the date text null.
-		if (checkoutResult == CommonUtil.OrderTiming.IMM) {
+		if (orderTiming == CommonUtil.OrderTiming.IMM) {
 			dateTimeText = DateUtils2.formatDeliveryTime(state.getStoreInfo()
 					.getEstimatedDeliveryTime());
 		} else {

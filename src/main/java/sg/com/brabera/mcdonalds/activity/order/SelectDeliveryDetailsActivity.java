@@ -1520,7 +1520,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
         PrefsStore.setIntPref(PrefKey.cashlesspaymenttried, 0);
         OrderState orderState = OrderState.getInstance();
 
-        orderState.setCheckoutResult(orderMode);
+        orderState.setOrderTiming(orderMode);
 
         // The reset above has already happened when this empty-time check returns, so the earlier
         // store is cleared even though no task is started.
@@ -2088,7 +2088,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                                 OrderState orderState = OrderState
                                         .getInstance();
                                 OrderTiming orderTiming = orderState
-                                        .getCheckoutResult();
+                                        .getOrderTiming();
                                 String time = null;
                                 // Immediate orders show the store's estimated delivery time.
                                 // Advance orders show the pickup time, and a null pickup time
@@ -2178,7 +2178,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
 
         LoadDeliveryStoreTask task = new LoadDeliveryStoreTask(callback);
         LoadDeliveryStoreTask.DeliveryParams deliveryParams = new LoadDeliveryStoreTask.DeliveryParams(orderState
-                .getCheckoutResult(), orderState.getPickupTime(), false);
+                .getOrderTiming(), orderState.getPickupTime(), false);
         // The delivery parameters are taken from the fresh OrderState, after timing and pickup
         // time are set.
         TaskExecutor.executeAdaptiveRetry(task, deliveryParams);

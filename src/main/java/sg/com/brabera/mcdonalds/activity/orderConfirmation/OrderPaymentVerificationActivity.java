@@ -148,7 +148,7 @@ public class OrderPaymentVerificationActivity extends BaseActivity {
         if (state.getPickupTime() != null) {
             // Cloned so that adding the delivery estimate leaves the stored pickup time alone.
             Calendar deliveryTime = (Calendar) state.getPickupTime().clone();
-            if (OrderTiming.IMM == state.getCheckoutResult() && state.getStoreInfo() != null
+            if (OrderTiming.IMM == state.getOrderTiming() && state.getStoreInfo() != null
                     && state.getStoreInfo().getEstimatedDeliveryTime() != null) {
                 deliveryTime.add(Calendar.MINUTE, state.getStoreInfo().getEstimatedDeliveryTime());
             }
@@ -372,10 +372,10 @@ public class OrderPaymentVerificationActivity extends BaseActivity {
         request.setMenuVersions(storeInfo.getMenuVersions());
         request.setShoppingCart(CartOrderService.getInstance().getOrderCart());
         request.setDeliveryDateTime(DateUtils2.formatIsoDate(state.getPickupTime().getTime()));
-        request.setOrderType((state.getCheckoutResult() != null ? state.getCheckoutResult() : OrderTiming.IMM).getCode());
+        request.setOrderType((state.getOrderTiming() != null ? state.getOrderTiming() : OrderTiming.IMM).getCode());
         request.setDayPart(CartOrderService.getInstance().getDayPart());
         request.setAddressTypeId(address != null ? address.getAddressType() : null);
-        request.setAddressPointId(state.getMemberId());
+        request.setAddressPointId(state.getAddressPointId());
         request.setTenderTypeCode(paymentType.getCode());
         request.setPayType(paymentType.name());
         request.setTenderAmount(tenderAmount);

@@ -404,7 +404,7 @@ public class ReviewOrderActivity extends BaseActivity {
         // Cloned so that adding the estimated delivery time does not change the stored pickup
         // time.
         Calendar pickupTime = (Calendar) state.getPickupTime().clone();
-        if (CommonUtil.OrderTiming.IMM == state.getCheckoutResult()) {
+        if (CommonUtil.OrderTiming.IMM == state.getOrderTiming()) {
             pickupTime.add(Calendar.MINUTE, OrderState.getInstance().getStoreInfo().getEstimatedDeliveryTime());
         }
 
@@ -458,7 +458,7 @@ public class ReviewOrderActivity extends BaseActivity {
         String currentDeliveryTime = getString(AppResourceIds.StringIds.current_delivery_time,
                 OrderState.getInstance().getStoreInfo().getEstimatedDeliveryTime());
 
-        if (is30MinEnabled && state.getCheckoutResult() != CommonUtil.OrderTiming.ADV)
+        if (is30MinEnabled && state.getOrderTiming() != CommonUtil.OrderTiming.ADV)
             dateTextView.setText(DateUtils2.formatDate(pickupTime.getTime()) + " (" + currentDeliveryTime + ")");
         else
             dateTextView.setText(DateUtils2.formatDate(pickupTime.getTime()));
