@@ -21,7 +21,7 @@ public class AnalyticsManager {
 	/**
 	 * This map holds at most one tracker per type. A type with no tracker ID never gets an entry.
 	 */
-	static Map<TrackerType, com.google.android.gms.analytics.h> trackers = new HashMap<TrackerType, com.google.android.gms.analytics.h>();
+	static Map<TrackerType, com.google.android.gms.analytics.Tracker> trackers = new HashMap<TrackerType, com.google.android.gms.analytics.Tracker>();
 
 	/**
 	 * Each tracker is created only once. A type whose ID is blank or not yet loaded stays absent
@@ -37,8 +37,8 @@ public class AnalyticsManager {
 
 				if (!StringUtils.isBlankString(trackerId)) {
 					DebugLog.logDebug(AnalyticsManager.class, "Creating marketTracker - " + trackerId);
-					com.google.android.gms.analytics.e analytics = com.google.android.gms.analytics.e.a(BaseApplication.getInstance());
-					trackers.put(TrackerType.TRACKER_MARKET, analytics.a(trackerId));
+					com.google.android.gms.analytics.GoogleAnalytics analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(BaseApplication.getInstance());
+					trackers.put(TrackerType.TRACKER_MARKET, analytics.newTracker(trackerId));
 				}
 			}
 		}
@@ -48,8 +48,8 @@ public class AnalyticsManager {
 
 			if (!StringUtils.isBlankString(trackerId)) {
 				DebugLog.logDebug(AnalyticsManager.class, "Creating debugTracker for TRACKER_BRABERA_ALL - " + trackerId);
-				com.google.android.gms.analytics.e analytics = com.google.android.gms.analytics.e.a(BaseApplication.getInstance());
-				trackers.put(TrackerType.TRACKER_BRABERA_ALL, analytics.a(trackerId));
+				com.google.android.gms.analytics.GoogleAnalytics analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(BaseApplication.getInstance());
+				trackers.put(TrackerType.TRACKER_BRABERA_ALL, analytics.newTracker(trackerId));
 			}
 		}
 
@@ -58,8 +58,8 @@ public class AnalyticsManager {
 
 			if (!StringUtils.isBlankString(trackerId)) {
 				DebugLog.logDebug(AnalyticsManager.class, "Creating debugTracker for TRACKER_BRABERA_SPECIFIC " + trackerId);
-				com.google.android.gms.analytics.e analytics = com.google.android.gms.analytics.e.a(BaseApplication.getInstance());
-				trackers.put(TrackerType.TRACKER_BRABERA_SPECIFIC, analytics.a(trackerId));
+				com.google.android.gms.analytics.GoogleAnalytics analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(BaseApplication.getInstance());
+				trackers.put(TrackerType.TRACKER_BRABERA_SPECIFIC, analytics.newTracker(trackerId));
 			}
 
 		}
@@ -71,16 +71,16 @@ public class AnalyticsManager {
 	 */
 	public static void trackActivityStart(Activity activity) {
 		initTrackers();
-		for (com.google.android.gms.analytics.h tracker : trackers.values()) {
+		for (com.google.android.gms.analytics.Tracker tracker : trackers.values()) {
 			sendScreenView(tracker, activity);
 		}
 	}
 
-	private static void sendScreenView(com.google.android.gms.analytics.h tracker, Activity activity) {
+	private static void sendScreenView(com.google.android.gms.analytics.Tracker tracker, Activity activity) {
 		DebugLog.logDebug(AnalyticsManager.class, "Activity starts : " + activity.getClass().getSimpleName());
 		// The activity's simple class name is used as the screen name before the hit is sent.
-		tracker.a(activity.getClass().getSimpleName());
-		tracker.a(new com.google.android.gms.analytics.f.a_2().a());
+		tracker.setScreenName(activity.getClass().getSimpleName());
+		tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 	}
 
 }
