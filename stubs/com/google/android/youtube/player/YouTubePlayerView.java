@@ -7,7 +7,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class YouTubePlayerView extends FrameLayout implements d.b {
+public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
 
     private final Player player = new Player();
 
@@ -23,10 +23,9 @@ public class YouTubePlayerView extends FrameLayout implements d.b {
         super(context, attrs, defStyle);
     }
 
-    /** initialize(String, OnInitializedListener). */
     @Override
-    public void a(String developerKey, d.a_2 listener) {
-        listener.a(this, player, false);
+    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
+        listener.onInitializationSuccess(this, player, false);
     }
 
     /** The id of the video the player was last given, or null. */
@@ -34,17 +33,17 @@ public class YouTubePlayerView extends FrameLayout implements d.b {
         return player.videoId;
     }
 
-    private static final class Player implements d {
+    private static final class Player implements YouTubePlayer {
 
         private String videoId;
 
         @Override
-        public void a(String videoId) {
+        public void loadVideo(String videoId) {
             this.videoId = videoId;
         }
 
         @Override
-        public void a(int controlFlags) {
+        public void setFullscreenControlFlags(int controlFlags) {
         }
     }
 }

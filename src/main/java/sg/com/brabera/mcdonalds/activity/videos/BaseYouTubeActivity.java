@@ -6,23 +6,23 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.google.android.youtube.player.b;
-import com.google.android.youtube.player.c;
-import com.google.android.youtube.player.d;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import sg.com.brabera.mcdonalds.util.DebugLog;
 
 /**
  * Shared YouTube setup: reads the API key and handles initialization failure with one retry path.
  */
-public abstract class BaseYouTubeActivity extends b implements d.a_2 {
+public abstract class BaseYouTubeActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
 
 	@Override
-	public void a(d.b provider, c error) {
+	public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult error) {
 		// Recoverable errors get a dialog tied to request code 1, which onActivityResult listens
 		// for.
-		if (error.a()) { // If the error is recoverable, do the recovery.
-			error.a(this, 1).show();
+		if (error.isUserRecoverableError()) { // If the error is recoverable, do the recovery.
+			error.getErrorDialog(this, 1).show();
 		} else { // If the error is a fatal one, just show the error.
 			Toast.makeText(this, error.toString(), Toast.LENGTH_LONG).show();
 		}
@@ -33,11 +33,11 @@ public abstract class BaseYouTubeActivity extends b implements d.a_2 {
 		// Must match the request code passed to the recovery dialog, or the retry never runs.
 		if (requestCode == 1) { // recovery dialog request
 			// Retry the initialization after the user performed a recovery action
-			getPlayerView().a(getApiKey(), this);
+			getPlayerView().initialize(getApiKey(), this);
 		}
 	}
 
-	protected abstract d.b getPlayerView();
+	protected abstract YouTubePlayer.Provider getPlayerView();
 
 	/**
 	 * Returns null when the manifest entry or its metadata bundle is missing; the exception is

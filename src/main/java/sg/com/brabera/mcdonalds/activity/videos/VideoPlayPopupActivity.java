@@ -3,7 +3,7 @@ package sg.com.brabera.mcdonalds.activity.videos;
 import android.os.Bundle;
 
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.d;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import sg.com.brabera.mcdonalds.AppResourceIds;
 
@@ -22,24 +22,24 @@ public class VideoPlayPopupActivity extends BaseYouTubeActivity {
 		setContentView(AppResourceIds.LayoutIds.activity_video_play_popup);
 	
 		YouTubePlayerView view = (YouTubePlayerView) findViewById(AppResourceIds.ViewIds.youtube_view);
-		view.a(getApiKey(), this);
+		view.initialize(getApiKey(), this);
 	}
 	
 
 	@Override
-	public void a(d.b provider, d player,
+	public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player,
 			boolean wasRestored) {
 		// Only a fresh player is loaded; a restored one keeps its own video and position.
 		if (!wasRestored) {
-			player.a(getIntent().getStringExtra(videoExtra));
-		 	player.a(7);
+			player.loadVideo(getIntent().getStringExtra(videoExtra));
+		 	player.setFullscreenControlFlags(7);
 		}
 
 	}
 	
 
 	@Override
-	protected d.b getPlayerView() {
+	protected YouTubePlayer.Provider getPlayerView() {
 		return (YouTubePlayerView) findViewById(AppResourceIds.ViewIds.youtube_view);
 	}
 }
