@@ -1,5 +1,5 @@
 // Stand-in for SimonVT's backported date picker, net.simonvt.datepicker.DatePicker: the framework
-// android.widget.DatePicker; a(int, int, int) is the obfuscated updateDate(int, int, int).
+// android.widget.DatePicker.
 package net.simonvt.datepicker;
 
 import android.content.Context;
@@ -13,10 +13,5 @@ public class DatePicker extends android.widget.DatePicker {
 
     public DatePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /** updateDate(int, int, int). */
-    public void a(int year, int month, int dayOfMonth) {
-        updateDate(year, month, dayOfMonth);
     }
 }

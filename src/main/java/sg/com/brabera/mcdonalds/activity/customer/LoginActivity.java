@@ -68,7 +68,7 @@ import sg.com.brabera.wos.rests.v2.data.business.CustomerInfo;
  * birth picker are served by this activity.
  */
 public class LoginActivity extends CaptchaActivity implements ActionBar.TabListener,
-        net.simonvt.datepicker.b.a_2 {
+        net.simonvt.datepicker.DatePickerDialog.OnDateSetListener {
 
     /**
      * True while the registration form is left open on its second page or later (the screen is
@@ -235,7 +235,7 @@ public class LoginActivity extends CaptchaActivity implements ActionBar.TabListe
      * the form reads back.
      */
     @Override
-    public void a(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         EditText dateOfBirth = (EditText) findViewById(R.id.register_edit_yearOfBirth);
         if (dateOfBirth != null) {
             dateOfBirth.setText(DateUtils2.formatDate(

@@ -1207,7 +1207,7 @@ public class RegisterFragment extends BaseFragment {
         int monthOfYear = maxDate.get(Calendar.MONTH);
         int dayOfMonth = maxDate.get(Calendar.DAY_OF_MONTH);
 
-        net.simonvt.datepicker.b _myDatePickerDialog = new net.simonvt.datepicker.b(activity, AppResourceIds.Style.Dialog_Mcd, (net.simonvt.datepicker.b.a_2)activity, year, monthOfYear, dayOfMonth);
+        net.simonvt.datepicker.DatePickerDialog _myDatePickerDialog = new net.simonvt.datepicker.DatePickerDialog(activity, AppResourceIds.Style.Dialog_Mcd, (net.simonvt.datepicker.DatePickerDialog.OnDateSetListener)activity, year, monthOfYear, dayOfMonth);
 
         String curDatetToDisplay = ((EditText) getView().findViewById(AppResourceIds.ViewIds.register_edit_yearOfBirth)).getText().toString();
         if (curDatetToDisplay.length() > 0) {
@@ -1215,14 +1215,14 @@ public class RegisterFragment extends BaseFragment {
             int dayOfMonth2 = OrderCalendar.getDayOfMonth(cal);
             int monthOfYear2 = OrderCalendar.getMonthNumber(cal) - 1;
             int year2 = OrderCalendar.getYear(cal);
-            _myDatePickerDialog.a().a(year2, monthOfYear2, dayOfMonth2);
+            _myDatePickerDialog.getDatePicker().updateDate(year2, monthOfYear2, dayOfMonth2);
         }
         _myDatePickerDialog.setIcon(AppResourceIds.Drawable2.ic_action_change_delivery);
         _myDatePickerDialog.setCancelable(true);
         _myDatePickerDialog.setCanceledOnTouchOutside(true);
         _myDatePickerDialog.setTitle(getString(AppResourceIds.StringIds.title_dialog_date_of_birth));
-        _myDatePickerDialog.a().setMinDate(minDate.getTimeInMillis());
-        _myDatePickerDialog.a().setMaxDate(maxDate.getTimeInMillis());
+        _myDatePickerDialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
+        _myDatePickerDialog.getDatePicker().setMaxDate(maxDate.getTimeInMillis());
         DialogUtils.showStyledDialog(_myDatePickerDialog);
     }
 
