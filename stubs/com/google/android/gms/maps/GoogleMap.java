@@ -2,8 +2,6 @@
 // map keeps: its markers (with their options), the camera position and the listeners.
 // A camera move that changes the position reports it to the camera-change listener at once; clicks
 // on the map, a marker or an info window can be performed through the perform* methods.
-// Obfuscated names the app calls: a(CameraUpdate) moveCamera, b(CameraUpdate) animateCamera,
-// a(boolean) setMyLocationEnabled, b() clear, c() getUiSettings.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -45,8 +43,7 @@ public final class GoogleMap {
     GoogleMap() {
     }
 
-    /** moveCamera(CameraUpdate). */
-    public void a(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         CameraPosition next = update.position();
         if (!next.equals(camera)) {
             camera = next;
@@ -56,9 +53,9 @@ public final class GoogleMap {
         }
     }
 
-    /** animateCamera(CameraUpdate): the stand-in arrives at once. */
-    public void b(CameraUpdate update) {
-        a(update);
+    /** The stand-in arrives at once. */
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
     }
 
     public CameraPosition getCameraPosition() {
@@ -76,8 +73,7 @@ public final class GoogleMap {
         return Collections.unmodifiableList(markers);
     }
 
-    /** clear(). */
-    public void b() {
+    public void clear() {
         markers.clear();
     }
 
@@ -85,12 +81,11 @@ public final class GoogleMap {
     public void setMapType(int type) {
     }
 
-    /** setMyLocationEnabled(boolean): the stand-in draws no location dot. */
-    public void a(boolean enabled) {
+    /** The stand-in draws no location dot. */
+    public void setMyLocationEnabled(boolean enabled) {
     }
 
-    /** getUiSettings(). */
-    public UiSettings c() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
@@ -125,8 +120,8 @@ public final class GoogleMap {
         if (markerClickListener != null && markerClickListener.onMarkerClick(marker)) {
             return;
         }
-        marker.c();
-        b(CameraUpdateFactory.newLatLngZoom(marker.b(), camera.zoom));
+        marker.showInfoWindow();
+        animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), camera.zoom));
     }
 
     /** A tap on a marker's info window. */

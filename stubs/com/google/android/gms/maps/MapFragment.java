@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' com.google.android.gms.maps.MapFragment: a framework fragment whose view is
-// an empty frame and whose map is a stand-in GoogleMap. b() is the obfuscated getMap().
+// an empty frame and whose map is a stand-in GoogleMap.
 package com.google.android.gms.maps;
 
 import android.app.Fragment;
@@ -18,8 +18,7 @@ public class MapFragment extends Fragment {
         return new FrameLayout(inflater.getContext());
     }
 
-    /** getMap(). */
-    public GoogleMap b() {
+    public GoogleMap getMap() {
         if (map == null) {
             map = new GoogleMap();
         }

@@ -1,5 +1,4 @@
-// Stand-in for Google Maps' com.google.android.gms.maps.UiSettings; a(boolean) is the obfuscated
-// setMyLocationButtonEnabled(boolean). The stand-in map shows no controls.
+// Stand-in for Google Maps' com.google.android.gms.maps.UiSettings. The stand-in map shows no controls.
 package com.google.android.gms.maps;
 
 public final class UiSettings {
@@ -7,7 +6,7 @@ public final class UiSettings {
     UiSettings() {
     }
 
-    /** setMyLocationButtonEnabled(boolean): the stand-in shows no buttons. */
-    public void a(boolean enabled) {
+    /** The stand-in shows no buttons. */
+    public void setMyLocationButtonEnabled(boolean enabled) {
     }
 }

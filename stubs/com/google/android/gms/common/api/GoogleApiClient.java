@@ -39,8 +39,7 @@ public class GoogleApiClient {
         return context;
     }
 
-    /** connect(). */
-    public void b() {
+    public void connect() {
         connected = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -54,8 +53,7 @@ public class GoogleApiClient {
         });
     }
 
-    /** disconnect(). */
-    public void c() {
+    public void disconnect() {
         connected = false;
     }
 
@@ -87,8 +85,7 @@ public class GoogleApiClient {
             return this;
         }
 
-        /** build(). */
-        public GoogleApiClient b() {
+        public GoogleApiClient build() {
             return new GoogleApiClient(context, connectionCallbacks);
         }
     }

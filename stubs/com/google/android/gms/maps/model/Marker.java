@@ -1,6 +1,5 @@
 // Stand-in for Google Maps' com.google.android.gms.maps.model.Marker: a marker a GoogleMap holds,
-// with the options it was added with. a(), b() and c() are the obfuscated getId(), getPosition()
-// and showInfoWindow().
+// with the options it was added with.
 package com.google.android.gms.maps.model;
 
 public final class Marker {
@@ -14,18 +13,15 @@ public final class Marker {
         this.options = options;
     }
 
-    /** getId(). */
-    public String a() {
+    public String getId() {
         return id;
     }
 
-    /** getPosition(). */
-    public LatLng b() {
+    public LatLng getPosition() {
         return options.getPosition();
     }
 
-    /** showInfoWindow(). */
-    public void c() {
+    public void showInfoWindow() {
         infoWindowShown = true;
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for Google Maps' com.google.android.gms.maps.model.MarkerOptions, with the obfuscated
-// names the app calls for snippet(String) and draggable(boolean).
+// Stand-in for Google Maps' com.google.android.gms.maps.model.MarkerOptions.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
@@ -14,8 +13,7 @@ public final class MarkerOptions {
         return this;
     }
 
-    /** snippet(String). */
-    public MarkerOptions a(String snippet) {
+    public MarkerOptions snippet(String snippet) {
         this.snippet = snippet;
         return this;
     }
@@ -25,8 +23,7 @@ public final class MarkerOptions {
         return this;
     }
 
-    /** draggable(boolean). */
-    public MarkerOptions a(boolean draggable) {
+    public MarkerOptions draggable(boolean draggable) {
         this.draggable = draggable;
         return this;
     }

@@ -116,7 +116,7 @@ public class StoreLocatorActivity extends BaseActivity implements
 
         // Get the maps fragment
         MapFragment mapFragment = ((MapFragment) getFragmentManager().findFragmentById(AppResourceIds.ViewIds.map));
-        map = mapFragment.b();
+        map = mapFragment.getMap();
 
         // Clear the backgrounds of the map surfaces
         clearSurfaceBackgrounds((ViewGroup) mapFragment.getView());
@@ -133,7 +133,7 @@ public class StoreLocatorActivity extends BaseActivity implements
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
-                .b();
+                .build();
 
         // Any failure while setting up the map shows the "Google Play missing" message and closes
         // the screen.
@@ -144,7 +144,7 @@ public class StoreLocatorActivity extends BaseActivity implements
 
             // Pan the camera to the location
             CameraUpdate update = CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 14);
-            map.a(update);
+            map.moveCamera(update);
 
             // Configure the map display options
             map.setMapType(mapType);
@@ -164,7 +164,7 @@ public class StoreLocatorActivity extends BaseActivity implements
                     showStoreDetails(marker);
 
                     // Show the marker info window
-                    marker.c();
+                    marker.showInfoWindow();
 
                     // Consume the click
                     return true;
@@ -192,7 +192,7 @@ public class StoreLocatorActivity extends BaseActivity implements
 
                         // Clamp to bounds and change position
                         CameraUpdate update = CameraUpdateFactory.newLatLngZoom(AppDataStore.getInstance().clampToBounds(target), cameraPosition.zoom);
-                        map.b(update);
+                        map.animateCamera(update);
 
                     }
 
@@ -249,7 +249,7 @@ public class StoreLocatorActivity extends BaseActivity implements
             } else {
 
                 // Open Google Maps
-                String url = "http://maps.google.com/maps?f=d&daddr=" + selectedMarker.b().latitude + "," + selectedMarker.b().longitude;
+                String url = "http://maps.google.com/maps?f=d&daddr=" + selectedMarker.getPosition().latitude + "," + selectedMarker.getPosition().longitude;
                 // The component is set on the Maps app so the directions URL opens in it when it
                 // is launched.
                 ComponentName cn = new ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
@@ -284,7 +284,7 @@ public class StoreLocatorActivity extends BaseActivity implements
         if (resultCode == ConnectionResult.SUCCESS) {
 
             // Connect the client
-            locationClient.b();
+            locationClient.connect();
 
         } else {
 
@@ -305,7 +305,7 @@ public class StoreLocatorActivity extends BaseActivity implements
         super.onStop();
 
         // Disconnect the client
-        locationClient.c();
+        locationClient.disconnect();
         dismissDialog();
     }
 
@@ -350,8 +350,8 @@ public class StoreLocatorActivity extends BaseActivity implements
             Location loc = LocationServices.FusedLocationApi.getLastLocation(locationClient);
 
             // Activate my location
-            map.a(loc != null);
-            map.c().a(loc != null);
+            map.setMyLocationEnabled(loc != null);
+            map.getUiSettings().setMyLocationButtonEnabled(loc != null);
 
             // Calculate distances from each store
             storeDistances = new HashMap<String, Double>();
@@ -378,22 +378,22 @@ public class StoreLocatorActivity extends BaseActivity implements
 
                 // Set it as the default
                 selectedMarker = selected;
-                lat = selectedMarker.b().latitude;
-                lng = selectedMarker.b().longitude;
+                lat = selectedMarker.getPosition().latitude;
+                lng = selectedMarker.getPosition().longitude;
 
                 // Else if a user location could be found near a shop and the country matches
             } else if (nearest != null && isInCountry(loc)) {
 
                 // Set it as the default
-                lat = nearest.b().latitude;
-                lng = nearest.b().longitude;
+                lat = nearest.getPosition().latitude;
+                lng = nearest.getPosition().longitude;
                 selectedMarker = nearest;
 
             }
 
             // Pan the camera at nearest restaurant
             CameraUpdate update = CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), storeZoom);
-            map.a(update);
+            map.moveCamera(update);
 
             // Display details of the given store
             showStoreDetails(selectedMarker);
@@ -410,9 +410,9 @@ public class StoreLocatorActivity extends BaseActivity implements
         // Create the marker on the map
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(location);
-        markerOptions.a(snippet);
+        markerOptions.snippet(snippet);
         markerOptions.icon(BitmapDescriptorFactory.fromResource(AppResourceIds.Drawable2.google_pin));
-        markerOptions.a(false);
+        markerOptions.draggable(false);
 
         // Add the marker to the map
         return map.addMarker(markerOptions);
@@ -434,7 +434,7 @@ public class StoreLocatorActivity extends BaseActivity implements
     private void addStoreMarkers(List<StoreLocationInfo> storeList) {
 
         // Reset the map
-        map.b();
+        map.clear();
 
         // Add the markers
         storeInfos = new HashMap<String, StoreLocationInfo>();
@@ -445,8 +445,8 @@ public class StoreLocatorActivity extends BaseActivity implements
             // Add the marker to the map
             StoreLocationInfo store = storeList.get(i);
             Marker marker = addMarker(store);
-            storeInfos.put(marker.a(), store);
-            markers.put(marker.a(), marker);
+            storeInfos.put(marker.getId(), store);
+            markers.put(marker.getId(), marker);
 
         }
 
@@ -466,7 +466,7 @@ public class StoreLocatorActivity extends BaseActivity implements
         for (String key : markers.keySet()) {
 
             Marker marker = markers.get(key);
-            double distance = distanceMeters(loc.getLatitude(), loc.getLongitude(), marker.b().latitude, marker.b().longitude);
+            double distance = distanceMeters(loc.getLatitude(), loc.getLongitude(), marker.getPosition().latitude, marker.getPosition().longitude);
 
             // If the distance is the lowest found so far
             if (distance < minDistance) {
@@ -596,11 +596,11 @@ public class StoreLocatorActivity extends BaseActivity implements
             setDetailsVisibility(View.VISIBLE);
 
             // Update the store information
-            marker.c();
+            marker.showInfoWindow();
             // Store info is looked up by the marker key. A marker not created by addStoreMarkers
             // would have no entry here.
-            StoreLocationInfo info = getStoreInfo(marker.a());
-            Double distance = getDistance(marker.a());
+            StoreLocationInfo info = getStoreInfo(marker.getId());
+            Double distance = getDistance(marker.getId());
             txtStoreName.setText(info.getStoreName());
 
             if (distance != null) {
@@ -668,8 +668,8 @@ public class StoreLocatorActivity extends BaseActivity implements
         slidingPanel.expandPanel();
 
         // Center slightly south of the marker
-        CameraUpdate update = CameraUpdateFactory.newLatLngZoom(new LatLng(marker.b().latitude - latitudeOffset, marker.b().longitude), directionsZoom);
-        map.b(update);
+        CameraUpdate update = CameraUpdateFactory.newLatLngZoom(new LatLng(marker.getPosition().latitude - latitudeOffset, marker.getPosition().longitude), directionsZoom);
+        map.animateCamera(update);
 
     }
 

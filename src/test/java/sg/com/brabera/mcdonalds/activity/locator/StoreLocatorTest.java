@@ -102,6 +102,6 @@ public class StoreLocatorTest {
 
     private static GoogleMap mapOf(Activity locator) {
         FragmentManager fragments = locator.getFragmentManager();
-        return ((MapFragment) fragments.findFragmentById(ViewIds.map)).b();
+        return ((MapFragment) fragments.findFragmentById(ViewIds.map)).getMap();
     }
 }
