@@ -1,6 +1,5 @@
 // Stand-in for Firebase's com.google.firebase.messaging.FirebaseMessagingService. No messages or tokens
-// arrive from outside; the callbacks run only when called. b(String) and a() are the obfuscated
-// onNewToken(String) and onDeletedMessages().
+// arrive from outside; the callbacks run only when called.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -12,12 +11,10 @@ public class FirebaseMessagingService extends Service {
     public void onMessageReceived(RemoteMessage message) {
     }
 
-    /** onNewToken(String). */
-    public void b(String token) {
+    public void onNewToken(String token) {
     }
 
-    /** onDeletedMessages(). */
-    public void a() {
+    public void onDeletedMessages() {
     }
 
     @Override

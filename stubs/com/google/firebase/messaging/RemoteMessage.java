@@ -1,5 +1,5 @@
 // Stand-in for Firebase's com.google.firebase.messaging.RemoteMessage: a downstream message with its sender
-// and data. e() and f() are the obfuscated getData() and getFrom().
+// and data.
 package com.google.firebase.messaging;
 
 import java.util.Collections;
@@ -16,13 +16,11 @@ public final class RemoteMessage {
         this.data = Collections.unmodifiableMap(new HashMap<>(data));
     }
 
-    /** getData(). */
-    public Map<String, String> e() {
+    public Map<String, String> getData() {
         return data;
     }
 
-    /** getFrom(). */
-    public String f() {
+    public String getFrom() {
         return from;
     }
 }

@@ -110,11 +110,11 @@ public class McDFirebaseMsgService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage message) {
         super.onMessageReceived(message);
         // Handles only messages that carry a data map. Messages without one are ignored here.
-        if (message.e() != null) {
-            Log.d("FCM", "msg is " + message.e().toString());
-            String from = message.f();
-            String msg = (String) message.e().get("message");
-            String imageUrl = (String) message.e().get("imageUrl");
+        if (message.getData() != null) {
+            Log.d("FCM", "msg is " + message.getData().toString());
+            String from = message.getFrom();
+            String msg = message.getData().get("message");
+            String imageUrl = message.getData().get("imageUrl");
 
             try {
                 // If the "message" or "imageUrl" key is absent, decode throws. The exception is
@@ -141,8 +141,8 @@ public class McDFirebaseMsgService extends FirebaseMessagingService {
     }
 
     @Override
-    public void b(String newToken) {
-        super.b(newToken);
+    public void onNewToken(String newToken) {
+        super.onNewToken(newToken);
         Log.d("FCM", "new token " + newToken);
         // Empty tokens are not stored or registered. A non-empty token is saved to prefs first and
         // then registered.
@@ -153,8 +153,8 @@ public class McDFirebaseMsgService extends FirebaseMessagingService {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDeletedMessages() {
+        super.onDeletedMessages();
         Log.d("FCM", "fcm msg deleted");
     }
 
