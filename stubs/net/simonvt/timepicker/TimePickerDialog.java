@@ -1,7 +1,5 @@
 // Stand-in for SimonVT's backported time picker dialog, net.simonvt.timepicker.TimePickerDialog: an
-// AlertDialog around a stand-in TimePicker that reports the picked time when OK is pressed. The
-// obfuscated names the app calls: a(int) sets the minute interval, a(int, int) updateTime,
-// b(int, int) the earliest and c(int, int) the latest time, a(String, String) a blocked "HH:mm" range.
+// AlertDialog around a stand-in TimePicker that reports the picked time when OK is pressed.
 package net.simonvt.timepicker;
 
 import android.app.AlertDialog;
@@ -33,28 +31,26 @@ public class TimePickerDialog extends AlertDialog implements DialogInterface.OnC
         return picker;
     }
 
-    /** The minute interval. */
-    public void a(int minutes) {
+    public void setMinuteInterval(int minutes) {
         picker.setMinuteInterval(minutes);
     }
 
-    /** updateTime(int, int). */
-    public void a(int hourOfDay, int minute) {
+    public void updateTime(int hourOfDay, int minute) {
         picker.setTime(hourOfDay, minute);
     }
 
     /** The earliest time that can be picked. */
-    public void b(int hourOfDay, int minute) {
+    public void setEarliestTime(int hourOfDay, int minute) {
         picker.setEarliestTime(hourOfDay, minute);
     }
 
     /** The latest time that can be picked. */
-    public void c(int hourOfDay, int minute) {
+    public void setLatestTime(int hourOfDay, int minute) {
         picker.setLatestTime(hourOfDay, minute);
     }
 
     /** A range of times, "HH:mm" to "HH:mm", that cannot be picked. */
-    public void a(String from, String to) {
+    public void setBlockedRange(String from, String to) {
         picker.setBlockedRange(from, to);
     }
 

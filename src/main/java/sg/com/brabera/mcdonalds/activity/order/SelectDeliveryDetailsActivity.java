@@ -1097,7 +1097,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
             // divides by it. A gap of 0 would throw ArithmeticException.
             advanceOrderGap = AppDataStore.getInteger(
                     ConfigKey.advance_order_gap);
-            timePickerDialog.a(advanceOrderGap);
+            timePickerDialog.setMinuteInterval(advanceOrderGap);
 
             final EditText editTextTime = (EditText) findViewById(ViewIds.edit_time);
 
@@ -1109,7 +1109,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                 if (advanceFilterEnabled) {
                     showTimeLimits(true, lowerBoundCalendar);
                 } else {
-                    timePickerDialog.b(
+                    timePickerDialog.setEarliestTime(
                             lowerBoundCalendar.get(Calendar.HOUR_OF_DAY),
                             lowerBoundCalendar.get(Calendar.MINUTE)
                     );
@@ -1117,11 +1117,11 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
             } else if (advanceFilterEnabled) {
                 showTimeLimits(false, lowerBoundCalendar);
             } else {
-                timePickerDialog.b(0, 0);
+                timePickerDialog.setEarliestTime(0, 0);
             }
             if ((!editTextTime.getText().equals(""))
                     || (editTextTime.getText() != null))
-                timePickerDialog.a(
+                timePickerDialog.updateTime(
                         advanceCalendar.get(Calendar.HOUR_OF_DAY),
                         advanceCalendar.get(Calendar.MINUTE)
                 );
@@ -1160,7 +1160,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
             // gap-rounded order time. Otherwise the bound is derived from store-close-to.
             if (isSameDay) {
                 if (isTimeAfter(currentTime, storeCloseTo)) {
-                    timePickerDialog.b(
+                    timePickerDialog.setEarliestTime(
                             lowerBoundCalendar.get(Calendar.HOUR_OF_DAY),
                             lowerBoundCalendar.get(Calendar.MINUTE)
                     );
@@ -1181,9 +1181,9 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                         if (afterTime > 59) {
                             int storecloseHour = Integer
                                     .valueOf(storeCloseToArray[0]) + 1;
-                            timePickerDialog.b(storecloseHour, 0);
+                            timePickerDialog.setEarliestTime(storecloseHour, 0);
                         } else {
-                            timePickerDialog.b(
+                            timePickerDialog.setEarliestTime(
                                     Integer.valueOf(storeCloseToArray[0]),
                                     afterTime);
                         }
@@ -1200,9 +1200,9 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                     if (afterTimeReverse > 59) {
                         int storecloseHour = Integer
                                 .valueOf(storeCloseToArray[0]) + 1;
-                        timePickerDialog.b(storecloseHour, 0);
+                        timePickerDialog.setEarliestTime(storecloseHour, 0);
                     } else {
-                        timePickerDialog.b(
+                        timePickerDialog.setEarliestTime(
                                 Integer.valueOf(storeCloseToArray[0]),
                                 afterTimeReverse);
                     }
@@ -1219,22 +1219,22 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                 if (time < 0) {
                     time = 60 - advanceOrderGap;
                     int hour = Integer.valueOf(storeCloseFromArray[0]) - 1;
-                    timePickerDialog.c(hour, time);
+                    timePickerDialog.setLatestTime(hour, time);
                 } else {
                     timePickerDialog
-                            .c(Integer.valueOf(storeCloseFromArray[0]),
+                            .setLatestTime(Integer.valueOf(storeCloseFromArray[0]),
                                     time
                             );
                 }
             } else {
                 timePickerDialog
-                        .c(Integer.valueOf(storeCloseFromArray[0]),
+                        .setLatestTime(Integer.valueOf(storeCloseFromArray[0]),
                                 time
                         );
             }
             // The daypart transition strings are passed through as read, including when they are
             // null.
-            timePickerDialog.a(daypartTransitionFrom, daypartTransitionTo);
+            timePickerDialog.setBlockedRange(daypartTransitionFrom, daypartTransitionTo);
 
         }
     }
