@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.c.c;
-import com.google.android.gms.c.d;
+import com.google.android.gms.tagmanager.DataLayer;
+import com.google.android.gms.tagmanager.TagManager;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -66,8 +66,8 @@ public class PopupAlertActivity extends Activity {
         	showGdprDialog();
         } else {
         	if(AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
-				d.a(this).a()
-				.a("openScreen", com.google.android.gms.c.c.a(
+				TagManager.getInstance(this).getDataLayer()
+				.pushEvent("openScreen", DataLayer.mapOf(
 						   "customerType",CustomerFacade.getInstance().getCustomerType(),
 						   "loginStatus",CustomerFacade.getInstance().getLoginStatus(),
 						   "screenName","SessionTimeoutAlertScreen")
@@ -440,11 +440,11 @@ public class PopupAlertActivity extends Activity {
 										.toString().toLowerCase()
 										.replace(" ", "_")
 										+ "_link";
-								d.a(PopupAlertActivity.this)
-										.a().a(
+								TagManager.getInstance(PopupAlertActivity.this)
+										.getDataLayer().pushEvent(
 												"trackEvent",
-												c
-														.a(
+												DataLayer
+														.mapOf(
 																"eventDetails.category", "registration_form",
 																"eventDetails.action", "click",
 																"eventDetails.label",
@@ -480,22 +480,22 @@ public class PopupAlertActivity extends Activity {
 
                     if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)
                             && CustomerFacade.getInstance().isGuestCustomer()) {
-                        d.a(
-                                PopupAlertActivity.this).a()
-                                .a(
+                        TagManager.getInstance(
+                                PopupAlertActivity.this).getDataLayer()
+                                .pushEvent(
                                         "trackEvent",
-                                        c
-                                                .a("vpv",
+                                        DataLayer
+                                                .mapOf("vpv",
                                                    "vpv_order_verification/unable_to_save_order_otp_session_ended",
                                                    "eventDetails.category", "cart clearance",
                                                    "eventDetails.action", "cart is cleared",
                                                    "eventDetails.label", "unable to save order as verification code timeout"));
                         // Clear the pushed values again
-                        d.a(
-                                PopupAlertActivity.this).a()
-                                .a(
-                                        c
-                                                .a(
+                        TagManager.getInstance(
+                                PopupAlertActivity.this).getDataLayer()
+                                .push(
+                                        DataLayer
+                                                .mapOf(
                                                         "vpv", null,
                                                         "eventDetails.category", null,
                                                         "eventDetails.action", null,

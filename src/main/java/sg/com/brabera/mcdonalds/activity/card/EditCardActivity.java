@@ -18,6 +18,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.google.android.gms.tagmanager.DataLayer;
+import com.google.android.gms.tagmanager.TagManager;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.Calendar;
@@ -60,8 +63,8 @@ public class EditCardActivity extends BaseActivity {
 
         if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
             //Track user reached edit card screen
-            com.google.android.gms.c.d.a(this).a().a("openScreen",
-                    com.google.android.gms.c.c.a(
+            TagManager.getInstance(this).getDataLayer().pushEvent("openScreen",
+                    DataLayer.mapOf(
                             "customerType", CustomerFacade.getInstance().getCustomerType(),
                             "loginStatus", CustomerFacade.getInstance().getLoginStatus(),
                             "screenName", "EditCardScreen")

@@ -7,6 +7,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.tagmanager.DataLayer;
+import com.google.android.gms.tagmanager.TagManager;
+
 import java.util.List;
 
 import sg.com.brabera.mcdonalds.AppResourceIds;
@@ -37,8 +40,8 @@ public class SavedCardsActivity extends BaseListActivity {
 
         if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
             //Track user reached my cards screen
-            com.google.android.gms.c.d.a(this).a().a("openScreen",
-                    com.google.android.gms.c.c.a(
+            TagManager.getInstance(this).getDataLayer().pushEvent("openScreen",
+                    DataLayer.mapOf(
                             "customerType", CustomerFacade.getInstance().getCustomerType(),
                             "loginStatus", CustomerFacade.getInstance().getLoginStatus(),
                             "screenName", "MyCardsScreen")

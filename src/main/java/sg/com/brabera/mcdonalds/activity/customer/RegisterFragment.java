@@ -41,7 +41,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.c.c;
+import com.google.android.gms.tagmanager.DataLayer;
+import com.google.android.gms.tagmanager.TagManager;
+import com.kochava.android.tracker.Feature;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -265,8 +267,8 @@ public class RegisterFragment extends BaseFragment {
                     }
 
                    if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
-                       com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
-                       mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                       DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
+                       mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                                , "eventDetails.action", "click"
                                , "eventDetails.label", "mobile_number"));
                        DebugLog.logDebug( this.getClass(),"GTM:mobile_number" );
@@ -348,8 +350,8 @@ public class RegisterFragment extends BaseFragment {
              @Override
              public void onFocusChange(View v, boolean hasFocus) {
                  if (hasFocus) {
-                     com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
-                     mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                     DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
+                     mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                              , "eventDetails.action", "click"
                              , "eventDetails.label", "first_name"));
                      DebugLog.logDebug( this.getClass(),"GTM:first_name" );
@@ -362,8 +364,8 @@ public class RegisterFragment extends BaseFragment {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
-                        com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
-                        mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                        DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
+                        mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                                 , "eventDetails.action", "click"
                                 , "eventDetails.label", "middle_name"));
                         DebugLog.logDebug( this.getClass(),"GTM:middle_name" );
@@ -376,8 +378,8 @@ public class RegisterFragment extends BaseFragment {
              @Override
              public void onFocusChange(View v, boolean hasFocus) {
                  if (hasFocus) {
-                     com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
-                     mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                     DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
+                     mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                              , "eventDetails.action", "click"
                              , "eventDetails.label", "last_name"));
                      DebugLog.logDebug( this.getClass(),"GTM:last_Name" );
@@ -389,8 +391,8 @@ public class RegisterFragment extends BaseFragment {
              @Override
              public void onFocusChange(View v, boolean hasFocus) {
                  if (hasFocus) {
-                     com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
-                     mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                     DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
+                     mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                              , "eventDetails.action", "click"
                              , "eventDetails.label", "nick_name"));
                      DebugLog.logDebug( this.getClass(),"GTM:nick_name" );
@@ -405,8 +407,8 @@ public class RegisterFragment extends BaseFragment {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus) {
-                            com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
-                            mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                            DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
+                            mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                                     , "eventDetails.action", "click"
                                     , "eventDetails.label", "mobile_number"));
                             DebugLog.logDebug( this.getClass(),"GTM:mobile_number" );
@@ -419,8 +421,8 @@ public class RegisterFragment extends BaseFragment {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
-                    mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                    DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
+                    mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                             , "eventDetails.action", "click"
                             , "eventDetails.label", "email_address"));
                     DebugLog.logDebug( this.getClass(),"GTM:email_address" );
@@ -432,8 +434,8 @@ public class RegisterFragment extends BaseFragment {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
-                    mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                    DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
+                    mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                             , "eventDetails.action", "click"
                             , "eventDetails.label", "password"));
                     DebugLog.logDebug( this.getClass(),"GTM:password" );
@@ -445,8 +447,8 @@ public class RegisterFragment extends BaseFragment {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
-                        com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
-                        mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                        DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
+                        mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                                 , "eventDetails.action", "click"
                                 , "eventDetails.label", "reenter_password"));
                         DebugLog.logDebug( this.getClass(),"GTM:reenter password" );
@@ -458,8 +460,8 @@ public class RegisterFragment extends BaseFragment {
              @Override
              public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                  if (isChecked) {
-                     com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
-                     mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                     DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
+                     mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                              , "eventDetails.action", "click"
                              , "eventDetails.label", "policy_checkbox"));
                      DebugLog.logDebug( this.getClass(),"GTM:policy checkbox" );
@@ -471,8 +473,8 @@ public class RegisterFragment extends BaseFragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
-                    mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                    DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
+                    mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                             , "eventDetails.action", "click"
                             , "eventDetails.label", "receive_promotions_checkbox"));
                     DebugLog.logDebug( this.getClass(),"GTM:receive promotions" );
@@ -484,8 +486,8 @@ public class RegisterFragment extends BaseFragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
-                    mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                    DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
+                    mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                             , "eventDetails.action", "click"
                             , "eventDetails.label", "above_min_age_checkbox"));
                     DebugLog.logDebug( this.getClass(),"GTM:above_min_age_checkbox" );
@@ -1031,8 +1033,8 @@ public class RegisterFragment extends BaseFragment {
 
                             if(AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
                                 String label = ((TextView)v).getText().toString().toLowerCase().replace(" ", "_") + "_link";
-                                com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
-                                mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                                DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
+                                mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                                         , "eventDetails.action", "click"
                                         , "eventDetails.label", label));
                                 DebugLog.logDebug( this.getClass(),"GTM:" + label );
@@ -1096,10 +1098,10 @@ public class RegisterFragment extends BaseFragment {
                                 CustomerSession.reset();
 
                                 if(AppDataStore.getBoolean(CommonUtil.ConfigKey.kochava_enabled)){
-                                    com.b.a.a.b mapHelper  =  AppDataStore.getInstance().getMapHelper();
+                                    Feature mapHelper  =  AppDataStore.getInstance().getMapHelper();
 
                                     if(mapHelper != null  ){
-                                        mapHelper.a("registration_completed", "true");
+                                        mapHelper.event("registration_completed", "true");
                                         CommonUtil.PhoneCountryCode marketRegion= (CommonUtil.PhoneCountryCode) CommonUtil.findEnumByCode(CommonUtil.PhoneCountryCode.class, AppDataStore.getInteger(CommonUtil.ConfigKey.market_id));
                                         boolean optedIn = false;
                                         if (marketRegion == CommonUtil.PhoneCountryCode.SINGAPORE){
@@ -1109,9 +1111,9 @@ public class RegisterFragment extends BaseFragment {
                                         }
 
                                         if(optedIn){
-                                            mapHelper.a("opt_in_marcom", "true");
+                                            mapHelper.event("opt_in_marcom", "true");
                                         }else{
-                                            mapHelper.a("opt_out_marcom", "true");
+                                            mapHelper.event("opt_out_marcom", "true");
                                         }
                                     }
 
@@ -1843,18 +1845,18 @@ public class RegisterFragment extends BaseFragment {
                 ((LoginActivity) activity).dismissKeyboard();
 
                 if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
-                    com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
-                    mTagManager.a("openScreen", c.a("customerType", CustomerFacade.getInstance().getCustomerType(),
+                    DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
+                    mTagManager.pushEvent("openScreen", DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(),
                             "loginStatus", CustomerFacade.getInstance().getLoginStatus(),
                             "screenName", "RegistrationScreen"));
 
                     DebugLog.logDebug( this.getClass(),"GTM: RegistrationScreen" );
 
-                    mTagManager.a("trackEvent", c.a("eventDetails.category", "i am new"
+                    mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "i am new"
                             , "eventDetails.action", "click"
                             , "eventDetails.label", "register now"));
 
-                    mTagManager.a(c.a("eventDetails.category", null
+                    mTagManager.push(DataLayer.mapOf("eventDetails.category", null
                             , "eventDetails.action", null
                             , "eventDetails.label", null));
                 }
@@ -1873,12 +1875,12 @@ public class RegisterFragment extends BaseFragment {
                 ((LoginActivity) activity).dismissKeyboard();
 
                 if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
-                    com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
-                    mTagManager.a("trackEvent", c.a("eventDetails.category", "i am new"
+                    DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
+                    mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "i am new"
                             , "eventDetails.action", "click"
                             , "eventDetails.label", "guest order"));
 
-                    mTagManager.a(c.a("eventDetails.category", null
+                    mTagManager.push(DataLayer.mapOf("eventDetails.category", null
                             , "eventDetails.action", null
                             , "eventDetails.label", null));
                 }
@@ -1915,8 +1917,8 @@ public class RegisterFragment extends BaseFragment {
 
                     if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
 
-                        com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
-                        mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                        DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
+                        mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                                 , "eventDetails.action", "click"
                                 , "eventDetails.label", "register_step1_next_button"));
                         DebugLog.logDebug( this.getClass(),"GTM: register_step1_next_button" );
@@ -1974,14 +1976,14 @@ public class RegisterFragment extends BaseFragment {
                     if (validateKoreaStep2()) {
 
                         if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
-                            com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
+                            DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
                             if (CustomerSession.getInstance().getLastAddress() == null) {
-                                mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                                mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                                         , "eventDetails.action", "click"
                                         , "eventDetails.label", "register_step2_next_button"
                                         , "signupStage", "preorder"));
                             } else {
-                                mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                                mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                                         , "eventDetails.action", "click"
                                         , "eventDetails.label", "register_step2_next_button"));
                             }
@@ -2000,14 +2002,14 @@ public class RegisterFragment extends BaseFragment {
 
                         if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
 
-                            com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
+                            DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
                             if (CustomerSession.getInstance().getLastAddress() == null) {
-                                mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                                mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                                         , "eventDetails.action", "click"
                                         , "eventDetails.label", "register_step2_next_button"
                                         , "signupStage", "pre order"));
                             } else {
-                                mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                                mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                                         , "eventDetails.action", "click"
                                         , "eventDetails.label", "register_step2_next_button"));
 
@@ -2417,8 +2419,8 @@ public class RegisterFragment extends BaseFragment {
 
                     if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
 
-                        com.google.android.gms.c.c mTagManager = com.google.android.gms.c.d.a(appContext).a();
-                        mTagManager.a("trackEvent", c.a("eventDetails.category", "registration_form"
+                        DataLayer mTagManager = TagManager.getInstance(appContext).getDataLayer();
+                        mTagManager.pushEvent("trackEvent", DataLayer.mapOf("eventDetails.category", "registration_form"
                                 , "eventDetails.action", "click"
                                 , "eventDetails.label", "register_step3_finish_button"
                                 , "signupStage","preorder"));

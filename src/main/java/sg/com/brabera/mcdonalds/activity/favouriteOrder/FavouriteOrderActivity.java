@@ -13,6 +13,9 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.google.android.gms.tagmanager.DataLayer;
+import com.google.android.gms.tagmanager.TagManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,8 +65,8 @@ public class FavouriteOrderActivity extends BaseListActivity {
         setContentView(R.layout.activity_favourite_order_list);
 
         if (AppDataStore.getBoolean(ConfigKey.google_tag_manager_enabled)) {
-            com.google.android.gms.c.d.a(this).a().a("openScreen",
-                    com.google.android.gms.c.c.a("customerType", CustomerFacade.getInstance().getCustomerType(),
+            TagManager.getInstance(this).getDataLayer().pushEvent("openScreen",
+                    DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(),
                             "loginStatus", CustomerFacade.getInstance().getLoginStatus(),
                             "screenName", "FavouriteOrderScreen"));
         }

@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.tagmanager.DataLayer;
+import com.google.android.gms.tagmanager.TagManager;
+
 import sg.com.brabera.mcdonalds.AppResourceIds;
 import sg.com.brabera.mcdonalds.address.CartOrderService;
 import sg.com.brabera.mcdonalds.address.CustomerFacade;
@@ -37,8 +40,8 @@ public class FavouriteRenameActivity extends sg.com.brabera.mcdonalds.app.BaseAc
         super.setContentView(AppResourceIds.LayoutIds.activity_favourite_add_edit);
 
         if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled))
-            com.google.android.gms.c.d.a(this).a().a("openScreen",
-                    com.google.android.gms.c.c.a("customerType", CustomerFacade.getInstance().getCustomerType(),
+            TagManager.getInstance(this).getDataLayer().pushEvent("openScreen",
+                    DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(),
                             "loginStatus", CustomerFacade.getInstance().getLoginStatus(),
                             "screenName", "RenameFavouriteOrderScreen"));
 

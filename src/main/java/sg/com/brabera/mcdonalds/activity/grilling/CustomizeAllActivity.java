@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.PopupMenu;
 
+import com.google.android.gms.tagmanager.DataLayer;
+import com.google.android.gms.tagmanager.TagManager;
+
 import java.util.ArrayList;
 
 import sg.com.brabera.mcdonalds.AppResourceIds;
@@ -30,8 +33,8 @@ public class CustomizeAllActivity extends BaseActivity {
     protected void initContent(Bundle savedInstanceState) {
         setContentView(AppResourceIds.LayoutIds.activity_customize_all);
         if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled))
-            com.google.android.gms.c.d.a(this).a().a("openScreen",
-                    com.google.android.gms.c.c.a("customerType", CustomerFacade.getInstance().getCustomerType(),
+            TagManager.getInstance(this).getDataLayer().pushEvent("openScreen",
+                    DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(),
                             "loginStatus", CustomerFacade.getInstance().getLoginStatus(),
                             "screenName", "OrderCustomizeScreen"));
 

@@ -23,6 +23,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.tagmanager.DataLayer;
+import com.google.android.gms.tagmanager.TagManager;
+
 import java.lang.reflect.Field;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -136,8 +139,8 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
         PrefsStore.setEncryptedPref(PrefsStore.PrefKey.customer_hotline, customer_hotline);
 
         if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
-            com.google.android.gms.c.d.a(this).a().a("openScreen",
-                    com.google.android.gms.c.c.a("customerType", CustomerFacade.getInstance().getCustomerType(),
+            TagManager.getInstance(this).getDataLayer().pushEvent("openScreen",
+                    DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(),
                             "loginStatus", CustomerFacade.getInstance().getLoginStatus(), "screenName", "HomeScreen"));
             DebugLog.logDebug(getClass(), "GTM: HomeScreen");
         }
@@ -855,17 +858,17 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
      */
     public void clickOrderNow(View v) {
         if (!CustomerFacade.getInstance().hasCredentials()) {
-            com.google.android.gms.c.d.a(this).a()
-                    .a("trackEvent",
-                            com.google.android.gms.c.c.a("eventDetails.category", "registration",
+            TagManager.getInstance(this).getDataLayer()
+                    .pushEvent("trackEvent",
+                            DataLayer.mapOf("eventDetails.category", "registration",
                                     "eventDetails.action", "click",
                                     "eventDetails.label", "register_bottom_button"));
             DebugLog.logDebug(getClass(), "GTM: register_bottom_button");
 
         } else {
-            com.google.android.gms.c.d.a(this).a()
-                    .a("trackEvent",
-                            com.google.android.gms.c.c.a("eventDetails.category", "order",
+            TagManager.getInstance(this).getDataLayer()
+                    .pushEvent("trackEvent",
+                            DataLayer.mapOf("eventDetails.category", "order",
                                     "eventDetails.action", "click",
                                     "eventDetails.label", "order_now_bottom_button"));
             DebugLog.logDebug(getClass(), "GTM: order_now_bottom_button");
@@ -876,9 +879,9 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
     }
 
     public void clickTrackOrder(View v) {
-        com.google.android.gms.c.d.a(this).a()
-                .a("trackEvent",
-                        com.google.android.gms.c.c.a("eventDetails.category", "Track_order",
+        TagManager.getInstance(this).getDataLayer()
+                .pushEvent("trackEvent",
+                        DataLayer.mapOf("eventDetails.category", "Track_order",
                                 "eventDetails.action", "click",
                                 "eventDetails.label", "Track_order"));
 

@@ -14,6 +14,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.tagmanager.DataLayer;
+import com.google.android.gms.tagmanager.TagManager;
+
 import java.util.Calendar;
 import java.util.List;
 
@@ -72,8 +75,8 @@ public class BrowseMenuActivity extends BaseActivity {
 
         // send tracking data
         if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled))
-            com.google.android.gms.c.d.a(this).a().a("openScreen",
-                    com.google.android.gms.c.c.a("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus", CustomerFacade.getInstance().getLoginStatus(), "screenName", "BrowseMenuScreen"));
+            TagManager.getInstance(this).getDataLayer().pushEvent("openScreen",
+                    DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus", CustomerFacade.getInstance().getLoginStatus(), "screenName", "BrowseMenuScreen"));
 
         // Hides the home icon but keeps the up arrow. Pressing up is handled in handleMenuItem.
         getActionBar().setDisplayHomeAsUpEnabled(true);

@@ -19,6 +19,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.google.android.gms.tagmanager.DataLayer;
+import com.google.android.gms.tagmanager.TagManager;
+
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
@@ -112,13 +115,13 @@ public class BrowseMenuCategoryActivity extends BaseActivity implements ActionBa
                     // send tracking data
                     if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
 
-                        com.google.android.gms.c.c dataBuilder = com.google.android.gms.c.d.a(context).a();
+                        DataLayer dataBuilder = TagManager.getInstance(context).getDataLayer();
                         List products = new ArrayList<>();
                         // Uses the static selectedTabPosition, which is the last tab selected in
                         // any instance, to name the category.
                         String selectedCategory = MenuHelper.getInstance().getMenuCategories().get(selectedTabPosition).getCategoryName();
 
-                        products.add(com.google.android.gms.c.c.a("name", product.getCartName(),
+                        products.add(DataLayer.mapOf("name", product.getCartName(),
                                 "id", product.getProductCode(),
                                 "price", product.getPrice().setScale(2, RoundingMode.HALF_UP).toString(),
                                 "brand", "McD",
@@ -126,10 +129,10 @@ public class BrowseMenuCategoryActivity extends BaseActivity implements ActionBa
                                 "variant", product.getVariationName()
                         ));
 
-                        dataBuilder.a("productClick", com.google.android.gms.c.c.a(new Object[]{"ecommerce", com.google.android.gms.c.c.a(new Object[]{"click", com.google.android.gms.c.c.a("actionField", com.google.android.gms.c.c.a("list", "Search Results"), "products", products)})}));
+                        dataBuilder.pushEvent("productClick", DataLayer.mapOf(new Object[]{"ecommerce", DataLayer.mapOf(new Object[]{"click", DataLayer.mapOf("actionField", DataLayer.mapOf("list", "Search Results"), "products", products)})}));
                         // The ecommerce key is set to the string "null" after the push, so it is
                         // cleared before the next event.
-                        dataBuilder.a("ecommerce", "null");
+                        DataLayer.mapOf("ecommerce", "null");
 
                         DebugLog.logDebug(getClass(), "GTM: ProductClick " + products.toString());
 
@@ -190,8 +193,8 @@ public class BrowseMenuCategoryActivity extends BaseActivity implements ActionBa
 
         // send tracking data
         if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled))
-            com.google.android.gms.c.d.a(this).a().a("openScreen",
-                    com.google.android.gms.c.c.a("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus", CustomerFacade.getInstance().getLoginStatus(), "screenName", "BrowseMenuCategoryScreen"));
+            TagManager.getInstance(this).getDataLayer().pushEvent("openScreen",
+                    DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus", CustomerFacade.getInstance().getLoginStatus(), "screenName", "BrowseMenuCategoryScreen"));
 
 
         //Action bar
@@ -298,7 +301,7 @@ public class BrowseMenuCategoryActivity extends BaseActivity implements ActionBa
 
         if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled) && tabsReady) {
 
-            com.google.android.gms.c.d.a(this).a().a("openScreen", com.google.android.gms.c.c.a("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus", CustomerFacade.getInstance().getLoginStatus(), "screenName", "BrowseMenuCategoryScreen-" + categories.get(selectedTabPosition).getCategoryName()));
+            TagManager.getInstance(this).getDataLayer().pushEvent("openScreen", DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus", CustomerFacade.getInstance().getLoginStatus(), "screenName", "BrowseMenuCategoryScreen-" + categories.get(selectedTabPosition).getCategoryName()));
 
             DebugLog.logDebug(getClass(), "GTM: BrowseMenuCategoryScreen - " + categories.get(selectedTabPosition).getCategoryName());
         }
@@ -312,14 +315,14 @@ public class BrowseMenuCategoryActivity extends BaseActivity implements ActionBa
                 products.add(p);
             }
 
-            com.google.android.gms.c.c dataBuilder = com.google.android.gms.c.d.a(context).a();
+            DataLayer dataBuilder = TagManager.getInstance(context).getDataLayer();
             List productCodes = new ArrayList<>();
 
             String categoryName = MenuHelper.getInstance().getMenuCategories().get(selectedTabPosition).getCategoryName();
             int productIndex = 0;
 
             for (Product allProduct : products) {
-                productCodes.add(com.google.android.gms.c.c.a(
+                productCodes.add(DataLayer.mapOf(
                         "name", allProduct.getCartName(),
                         "id", allProduct.getProductCode(),
                         "price", allProduct.getPrice().setScale(2, RoundingMode.HALF_UP).toString(),
@@ -331,15 +334,15 @@ public class BrowseMenuCategoryActivity extends BaseActivity implements ActionBa
                 productIndex++;
             }
 
-            dataBuilder.a("ecomm", com.google.android.gms.c.c.a(
+            dataBuilder.pushEvent("ecomm", DataLayer.mapOf(
                     "eventDetails.catgory", "Ecommerce",
                     "eventDetails.action", "Product Impressions",
                     "eventDetails.label", "null",
                     "eventDetails.value", "0",
-                    "ecommerce", com.google.android.gms.c.c.a(
+                    "ecommerce", DataLayer.mapOf(
                     "impressions", productCodes
             )));
-            dataBuilder.a("ecommerce", "null");
+            DataLayer.mapOf("ecommerce", "null");
 
             DebugLog.logDebug(getClass(), "GTM: BrowseMenuCategoryTracking ----" + categoryName);
             DebugLog.logDebug(getClass(), "GTM: BrowseMenuCategoryTracking " + productCodes.toString());

@@ -13,6 +13,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.tagmanager.DataLayer;
+import com.google.android.gms.tagmanager.TagManager;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -57,8 +60,8 @@ public class ChoiceActivity extends BaseListActivity {
         setContentView(R.layout.activity_order_choice_list);
 
         if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
-            com.google.android.gms.c.d.a(this).a().a("openScreen",
-                    com.google.android.gms.c.c.a("customerType", CustomerFacade.getInstance().getCustomerType(),
+            TagManager.getInstance(this).getDataLayer().pushEvent("openScreen",
+                    DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(),
                             "loginStatus", CustomerFacade.getInstance().getLoginStatus(),
                             "screenName", "OrderChoiceScreen"));
         }

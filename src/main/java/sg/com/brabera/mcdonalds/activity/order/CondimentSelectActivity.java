@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.google.android.gms.tagmanager.DataLayer;
+import com.google.android.gms.tagmanager.TagManager;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +40,8 @@ public class CondimentSelectActivity extends BaseListActivity {
         setContentView(R.layout.activity_order_condiment_list);
 
         if (AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
-            com.google.android.gms.c.d.a(this).a().a("openScreen",
-                    com.google.android.gms.c.c.a("customerType", CustomerFacade.getInstance().getCustomerType(),
+            TagManager.getInstance(this).getDataLayer().pushEvent("openScreen",
+                    DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(),
                             "loginStatus", CustomerFacade.getInstance().getLoginStatus(),
                             "screenName", "CondimentSelectScreen"));
         }

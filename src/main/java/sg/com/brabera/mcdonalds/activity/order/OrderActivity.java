@@ -20,6 +20,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.tagmanager.DataLayer;
+import com.google.android.gms.tagmanager.TagManager;
+
 import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.List;
@@ -75,10 +78,10 @@ public class OrderActivity extends BaseActivity {
 	public void initContent(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_order_menu);
 		if (AppDataStore.getBoolean(ConfigKey.google_tag_manager_enabled)) {
-			com.google.android.gms.c.d.a(this)
-					.a()
-					.a("openScreen",
-							com.google.android.gms.c.c.a("customerType",
+			TagManager.getInstance(this)
+					.getDataLayer()
+					.pushEvent("openScreen",
+							DataLayer.mapOf("customerType",
 									CustomerFacade
 											.getInstance()
 											.getCustomerType(),
@@ -404,11 +407,11 @@ public class OrderActivity extends BaseActivity {
 
 					if (AppDataStore
 							.getBoolean(ConfigKey.google_tag_manager_enabled)) {
-						com.google.android.gms.c.d
-								.a(OrderActivity.this)
-								.a()
-								.a(com.google.android.gms.c.c
-										.a("event",
+						TagManager
+								.getInstance(OrderActivity.this)
+								.getDataLayer()
+								.push(DataLayer
+										.mapOf("event",
 												"LinkoutTo"
 														+ deliveryName));
 

@@ -24,8 +24,8 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
-import com.google.android.gms.c.c;
-import com.google.android.gms.c.d;
+import com.google.android.gms.tagmanager.DataLayer;
+import com.google.android.gms.tagmanager.TagManager;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -81,7 +81,7 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
 
         this.setContentView(LayoutIds.activity_order_menu_category);
         if(AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)){
-            d.a(this).a().a("openScreen", c.a("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus", CustomerFacade.getInstance().getLoginStatus(), "screenName", "OrderCategoryScreen"));
+            TagManager.getInstance(this).getDataLayer().pushEvent("openScreen", DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus", CustomerFacade.getInstance().getLoginStatus(), "screenName", "OrderCategoryScreen"));
             DebugLog.logDebug(this.getClass(), "GTM: OrderCategoryScreen");
         }
 
@@ -271,7 +271,7 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
         currentTabIndex = tab.getPosition();
         selectedCategoryIndex = tab.getPosition();
         if(AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled) && tabsReady) {
-            d.a(this).a().a("openScreen", c.a("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus", CustomerFacade.getInstance().getLoginStatus(), "screenName", "OrderCategoryScreen-" +categories.get(selectedCategoryIndex).getCategoryName()));
+            TagManager.getInstance(this).getDataLayer().pushEvent("openScreen", DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus", CustomerFacade.getInstance().getLoginStatus(), "screenName", "OrderCategoryScreen-" +categories.get(selectedCategoryIndex).getCategoryName()));
             DebugLog.logDebug(this.getClass(), "GTM: OrderCategoryScreen - "+categories.get(selectedCategoryIndex).getCategoryName());
         }
         if(AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled) && tabsReady) {
@@ -284,7 +284,7 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
                     visibleProducts.add(product);
                 }
             }
-            c cTracker = d.a(currentActivity).a();
+            DataLayer cTracker = TagManager.getInstance(currentActivity).getDataLayer();
             BigDecimal price;
             List<Object> cProducts = new ArrayList<>();
             String category = MenuHelper.getInstance().getMenuCategories().get(selectedCategoryIndex).getCategoryName();
@@ -293,13 +293,13 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
                 price = product.getPrice();
                 // Price is rounded to two decimals half-up before sending, e.g. 3.455 becomes
                 // "3.46". A null price would throw here.
-                cProducts.add(c.a("name", product.getCartName(), "id", product.getProductCode(), "price", price.setScale(2, RoundingMode.HALF_UP).toString(), "brand", "Acme", "category", category, "variant", product.getVariationName(), "list", category, "position", index));
+                cProducts.add(DataLayer.mapOf("name", product.getCartName(), "id", product.getProductCode(), "price", price.setScale(2, RoundingMode.HALF_UP).toString(), "brand", "Acme", "category", category, "variant", product.getVariationName(), "list", category, "position", index));
                 index++;
             }
-            cTracker.a("ecomm", c.a(new Object[]{"ecommerce", c.a(new Object[]{"impressions", cProducts})}));
+            cTracker.pushEvent("ecomm", DataLayer.mapOf(new Object[]{"ecommerce", DataLayer.mapOf(new Object[]{"impressions", cProducts})}));
             // Pushed after each ecommerce event so the next event does not reuse this impression
             // list.
-            cTracker.a("ecommerce", "null");
+            DataLayer.mapOf("ecommerce", "null");
             DebugLog.logDebug(this.getClass(), "GTM: OrderMenuCategoryTracking ----" + category);
             DebugLog.logDebug(this.getClass(), "GTM: OrderMenuCategoryTracking " + cProducts.toString());
         }
@@ -361,14 +361,14 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Product product = products.get(position);
                     if(AppDataStore.getBoolean(CommonUtil.ConfigKey.google_tag_manager_enabled)) {
-                        c cTracker = d.a(currentActivity).a();
+                        DataLayer cTracker = TagManager.getInstance(currentActivity).getDataLayer();
                         BigDecimal price;
                         List<Object> cProducts = new ArrayList<>();
                         String category = MenuHelper.getInstance().getMenuCategories().get(selectedCategoryIndex).getCategoryName();
                         price = product.getPrice();
-                        cProducts.add(c.a("name", product.getCartName(), "id", product.getProductCode(), "price", price.setScale(2, RoundingMode.HALF_UP).toString(), "brand", "Acme", "category", category, "variant", product.getVariationName()));
-                        cTracker.a("productClick", c.a(new Object[]{"ecommerce", c.a(new Object[]{"click", c.a(new Object[]{"actionField", c.a(new Object[]{ "list", "Search Results"}), "products", cProducts})})}));
-                        cTracker.a("ecommerce", "null");
+                        cProducts.add(DataLayer.mapOf("name", product.getCartName(), "id", product.getProductCode(), "price", price.setScale(2, RoundingMode.HALF_UP).toString(), "brand", "Acme", "category", category, "variant", product.getVariationName()));
+                        cTracker.pushEvent("productClick", DataLayer.mapOf(new Object[]{"ecommerce", DataLayer.mapOf(new Object[]{"click", DataLayer.mapOf(new Object[]{"actionField", DataLayer.mapOf(new Object[]{ "list", "Search Results"}), "products", cProducts})})}));
+                        DataLayer.mapOf("ecommerce", "null");
                         DebugLog.logDebug(this.getClass(), "GTM: ProductClick " + cProducts.toString());
                     }
                     // Opens a product only when it is available, has a zero or positive price and

@@ -15,6 +15,9 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.google.android.gms.tagmanager.DataLayer;
+import com.google.android.gms.tagmanager.TagManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,9 +66,9 @@ public class OrderProductActivity extends OptionListActivity {
 		categoryId = getIntent().getIntExtra(IntentKey.CATEGORY_ID.name(),
 				0);
 		if (AppDataStore.getBoolean(ConfigKey.google_tag_manager_enabled)) {
-			com.google.android.gms.c.d.a(this).a()
-					.a("openScreen",
-					com.google.android.gms.c.c.a("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus",
+			TagManager.getInstance(this).getDataLayer()
+					.pushEvent("openScreen",
+					DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus",
 					CustomerFacade.getInstance().getLoginStatus(), "screenName", "OrderProductDimensionScreen"));
 		}
 		String productCode = getIntent().getStringExtra(IntentKey.PRODUCT_CODE.name());

@@ -19,6 +19,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TextView.BufferType;
 
+import com.google.android.gms.tagmanager.DataLayer;
+import com.google.android.gms.tagmanager.TagManager;
+
 import sg.com.brabera.mcdonalds.AppResourceIds.Color2;
 import sg.com.brabera.mcdonalds.AppResourceIds.LayoutIds;
 import sg.com.brabera.mcdonalds.AppResourceIds.ScreenIds;
@@ -111,14 +114,14 @@ public class GuestOrderVerificationActivity extends BaseActivity {
                         errorMsg.show();
                         boolean isGTMEnabled = AppDataStore.getBoolean(ConfigKey.google_tag_manager_enabled);
                         if (isGTMEnabled && CustomerFacade.getInstance().isGuestCustomer()) {
-                            com.google.android.gms.c.c tagManager = com.google.android.gms.c.d.a(GuestOrderVerificationActivity.this).a();
-                            tagManager.a("trackEvent", com.google.android.gms.c.c.a("vpv",
+                            DataLayer tagManager = TagManager.getInstance(GuestOrderVerificationActivity.this).getDataLayer();
+                            tagManager.pushEvent("trackEvent", DataLayer.mapOf("vpv",
                                     "vpv_order_verification/otp_has_been_sent_to_your_mobile", "eventDetails.category",
                                     "order verification", "eventDetails.action", "otp popup modal", "eventDetails.label",
                                     "otp to be entered"));
                             // This second push sets the same keys to null so their values do not
                             // carry over into later events.
-                            tagManager.a(com.google.android.gms.c.c.a("vpv", null, "eventDetails.category", null, "eventDetails.action", null, "eventDetails.label", null));
+                            tagManager.push(DataLayer.mapOf("vpv", null, "eventDetails.category", null, "eventDetails.action", null, "eventDetails.label", null));
                         }
                     }
                 }
@@ -159,11 +162,11 @@ public class GuestOrderVerificationActivity extends BaseActivity {
 
                     boolean isGTMEnabled = AppDataStore.getBoolean(ConfigKey.google_tag_manager_enabled);
                     if (isGTMEnabled) {
-                        com.google.android.gms.c.c tagManager = com.google.android.gms.c.d.a(GuestOrderVerificationActivity.this).a();
-                        tagManager.a("trackEvent", com.google.android.gms.c.c.a("vpv", "vpv_order_verification/resend_otp",
+                        DataLayer tagManager = TagManager.getInstance(GuestOrderVerificationActivity.this).getDataLayer();
+                        tagManager.pushEvent("trackEvent", DataLayer.mapOf("vpv", "vpv_order_verification/resend_otp",
                                 "eventDetails.category", "order verification", "eventDetails.action",
                                 "did not receive otp", "eventDetails.label", "resend otp"));
-                        tagManager.a(com.google.android.gms.c.c.a("vpv", null, "eventDetails.category", null, "eventDetails.action", null, "eventDetails.label", null));
+                        tagManager.push(DataLayer.mapOf("vpv", null, "eventDetails.category", null, "eventDetails.action", null, "eventDetails.label", null));
                     }
                     finish();
 

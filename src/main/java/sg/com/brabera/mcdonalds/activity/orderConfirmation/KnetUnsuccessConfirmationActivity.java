@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.tagmanager.DataLayer;
+import com.google.android.gms.tagmanager.TagManager;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -31,8 +34,8 @@ public class KnetUnsuccessConfirmationActivity extends OrderConfirmationActivity
 		setContentView(LayoutIds.activity_knet_unsuccess_confirmation);
 		boolean isGTMEnabled = AppDataStore.getBoolean(ConfigKey.google_tag_manager_enabled);
 		if(isGTMEnabled) {
-    		com.google.android.gms.c.c tagMg = com.google.android.gms.c.d.a(this).a();
-    		tagMg.a("openScreen", com.google.android.gms.c.c.a("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus", CustomerFacade.getInstance().getLoginStatus(), "screenName", "KnetUnsuccessConfirmationScreen"));
+    		DataLayer tagMg = TagManager.getInstance(this).getDataLayer();
+    		tagMg.pushEvent("openScreen", DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(), "loginStatus", CustomerFacade.getInstance().getLoginStatus(), "screenName", "KnetUnsuccessConfirmationScreen"));
 		}
         LinearLayout view = (LinearLayout)findViewById(ViewIds.knet_confirmation_view);
         if (view != null) {

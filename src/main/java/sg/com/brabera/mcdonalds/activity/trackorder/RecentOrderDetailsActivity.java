@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.tagmanager.DataLayer;
+import com.google.android.gms.tagmanager.TagManager;
+
 import java.text.ParseException;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -74,8 +77,8 @@ public class RecentOrderDetailsActivity extends BaseActivity {
         setContentView(R.layout.activity_recent_order_detail_view);
 
         if (AppDataStore.getBoolean(ConfigKey.google_tag_manager_enabled)) {
-            com.google.android.gms.c.d.a(this).a().a("openScreen",
-                    com.google.android.gms.c.c.a("customerType", CustomerFacade.getInstance().getCustomerType(),
+            TagManager.getInstance(this).getDataLayer().pushEvent("openScreen",
+                    DataLayer.mapOf("customerType", CustomerFacade.getInstance().getCustomerType(),
                             "loginStatus", CustomerFacade.getInstance().getLoginStatus(),
                             "screenName", "RecentOrderDetailsScreen"));
         }
