@@ -12,8 +12,8 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.ac;
-import android.support.v4.app.ar;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 
 import com.newrelic.agent.android.NewRelic;
 
@@ -110,24 +110,24 @@ public abstract class BaseApplication extends Application {
             getInstance().startActivity(intent);
         } else if (isReady()) {
             lifecycleTracker.pendingIntent = intent;
-            ac.d builder = new ac.d(lifecycleTracker.lastStoppedActivity)
-                .a(AppResourceIds.Drawable2.ic_notification)
-                .a(title)
-                .b(message)
-                .c(message)
-                .b(true)
-                .a(true);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(lifecycleTracker.lastStoppedActivity)
+                .setSmallIcon(AppResourceIds.Drawable2.ic_notification)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setTicker(message)
+                .setShowWhen(true)
+                .setAutoCancel(true);
 
             Intent mainIntent = new Intent(getInstance(), getHomeActivityClass());
-            ar stackBuilder = ar.a(getInstance());
-            stackBuilder.b(mainIntent);
-            PendingIntent resultPendingIntent = stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
-            builder.a(resultPendingIntent);
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(getInstance());
+            stackBuilder.addNextIntentWithParentStack(mainIntent);
+            PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+            builder.setContentIntent(resultPendingIntent);
 
             NotificationManager notificationManager = (NotificationManager) getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
             // The same notificationId is reused, so a new alert replaces the old one; it is
             // cleared in onActivityStarted.
-            notificationManager.notify(notificationId, builder.a());
+            notificationManager.notify(notificationId, builder.build());
         }
     }
 

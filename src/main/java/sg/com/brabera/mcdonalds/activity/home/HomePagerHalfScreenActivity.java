@@ -8,8 +8,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.p;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -71,7 +71,7 @@ import sg.com.brabera.wos.rests.v2.data.response.customer.MandatoryDetailEnforce
  */
 public class HomePagerHalfScreenActivity extends HomeBaseActivity {
     private ViewPager viewPager;
-    private p pagerAdapter;
+    private PagerAdapter pagerAdapter;
     private ImageView[] indicators;
     private Handler handler;
     private Runnable autoScrollRunnable;
@@ -552,7 +552,7 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
         }
 
         viewPager = (ViewPager) findViewById(AppResourceIds.ViewIds.pager);
-        pagerAdapter = new HomePagerAdapter(f());
+        pagerAdapter = new HomePagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setPageTransformer(true, new ZoomOutPageTransformer());
 
@@ -770,13 +770,13 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
         }
     }
 
-    private class HomePagerAdapter extends android.support.v4.app.s {
-        public HomePagerAdapter(android.support.v4.app.p fm) {
+    private class HomePagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
+        public HomePagerAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             int pageNo = position;
             // This is the same reduction as the page listener uses, so every adapter position maps
             // to one of the advertisement fragments.
@@ -787,7 +787,7 @@ public class HomePagerHalfScreenActivity extends HomeBaseActivity {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // The product grows with the advertisement count and is used as an endless page count.
             // For example, 3 advertisements give 29999997 pages.
             int cnt = 9999999 * indicators.length;

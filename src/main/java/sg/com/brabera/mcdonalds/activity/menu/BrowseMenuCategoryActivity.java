@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
@@ -151,9 +151,9 @@ public class BrowseMenuCategoryActivity extends BaseActivity implements ActionBa
 
     }
 
-    public class TabPagerAdapter extends r {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
-        public TabPagerAdapter(p fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -214,7 +214,7 @@ public class BrowseMenuCategoryActivity extends BaseActivity implements ActionBa
         categories = MenuHelper.getInstance().getMenuCategories();
 
         // ViewPager and its adapters
-        pagerAdapter = new TabPagerAdapter(f());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         viewPager = (ViewPager) findViewById(AppResourceIds.ViewIds.pager);
         viewPager.setAdapter(pagerAdapter);

@@ -7,10 +7,10 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ar;
-import android.support.v4.app.p;
-import android.support.v4.app.r;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.NavUtils;
+import android.support.v4.app.TaskStackBuilder;
 import android.support.v4.view.ViewPager;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
@@ -63,7 +63,7 @@ public class MenuCategoryActivity extends BaseActivity implements ActionBar.TabL
 
         // The adapter counts and titles its pages from the classification list at call time. That
         // list must not change while this screen is open, or the tabs and pages stop matching.
-        pagerAdapter = this.new CategoryPagerAdapter(this.f());
+        pagerAdapter = this.new CategoryPagerAdapter(this.getSupportFragmentManager());
         viewPager = (ViewPager) findViewById(ViewIds.pager);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -74,7 +74,7 @@ public class MenuCategoryActivity extends BaseActivity implements ActionBar.TabL
 
         // Tabs are added in adapter order, so tab index i matches page index i. With no
         // classifications, no tabs are added.
-        for(int i = 0; i < pagerAdapter.b(); i++) {
+        for(int i = 0; i < pagerAdapter.getCount(); i++) {
 
             // Get the locale set in this device
             Resources sysRes = getResources();
@@ -88,7 +88,7 @@ public class MenuCategoryActivity extends BaseActivity implements ActionBar.TabL
             if(code.equals("vi-VN")||code.equals("el-CY")){
 
                 SpannableString spannableString = StringUtils.applySpan(
-                        pagerAdapter.c(i).toString(),
+                        pagerAdapter.getPageTitle(i).toString(),
                         new CustomTypefaceSpan(this, "fonts/OpenSans-CondBold.ttf"));
 
                 a.addTab(
@@ -98,7 +98,7 @@ public class MenuCategoryActivity extends BaseActivity implements ActionBar.TabL
                 );
             }else{
                 SpannableString spannableString = StringUtils.applySpan(
-                        pagerAdapter.c(i).toString(),
+                        pagerAdapter.getPageTitle(i).toString(),
                         new CustomTypefaceSpan(this, "fonts/flamacondensed-medium-webfont.ttf"));
                 a.addTab(
                         a.newTab()
@@ -137,10 +137,10 @@ public class MenuCategoryActivity extends BaseActivity implements ActionBar.TabL
                 upIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 // Up is handled by starting MenuActivity with a fresh task stack in one case, and
                 // by navigating up within the current task in the other.
-                if (x.a(this, upIntent)) {
-                    ar.a(this).b(upIntent).a();
+                if (NavUtils.shouldUpRecreateTask(this, upIntent)) {
+                    TaskStackBuilder.create(this).addNextIntentWithParentStack(upIntent).startActivities();
                 } else {
-                    x.b(this, upIntent);
+                    NavUtils.navigateUpTo(this, upIntent);
                 }
                 break;
             }
@@ -165,26 +165,26 @@ public class MenuCategoryActivity extends BaseActivity implements ActionBar.TabL
 
     }
 
-    public class CategoryPagerAdapter extends r {
+    public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
-        public CategoryPagerAdapter(p fn) {
+        public CategoryPagerAdapter(FragmentManager fn) {
             super(fn);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Position is an index into the classification list. The fragment receives that
             // classification's class code, not the position.
             return CategoryProductsFragment.newInstance(((NutritionClassification) NutritionStore.getInstance().getClassifications().get(position)).getClassCode());
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return NutritionStore.getInstance().getClassifications().size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
 
             Locale locale = LocaleHelper.getDeviceLocale();
             // Titles are upper-cased using the device locale, so locale-specific case rules apply.

@@ -6,8 +6,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
@@ -66,7 +66,7 @@ public class MenuProductActivity extends BaseActivity implements ActionBar.TabLi
         a.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
         a.setDisplayHomeAsUpEnabled(true);
 
-        pagerAdapter = this.new ProductPagerAdapter(this.f());
+        pagerAdapter = this.new ProductPagerAdapter(this.getSupportFragmentManager());
         viewPager = (ViewPager) findViewById(ViewIds.pager);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -77,7 +77,7 @@ public class MenuProductActivity extends BaseActivity implements ActionBar.TabLi
 
         // Page 0 is always nutrition; page 1 is composition, when it exists. The tab loop relies
         // on this order.
-        for(int i = 0; i < pagerAdapter.b(); i++) {
+        for(int i = 0; i < pagerAdapter.getCount(); i++) {
 
             // Get the locale set in this device
             Resources sysRes = getResources();
@@ -90,7 +90,7 @@ public class MenuProductActivity extends BaseActivity implements ActionBar.TabLi
             if(code.equals("vi-VN") || code.equals("el-CY")){
 
                 SpannableString spannableString = StringUtils.applySpan(
-                        pagerAdapter.c(i).toString(),
+                        pagerAdapter.getPageTitle(i).toString(),
                         new CustomTypefaceSpan(this, "fonts/OpenSans-CondBold.ttf"));
 
                 a.addTab(
@@ -100,7 +100,7 @@ public class MenuProductActivity extends BaseActivity implements ActionBar.TabLi
                 );
             }else{
                 SpannableString spannableString = StringUtils.applySpan(
-                        pagerAdapter.c(i).toString(),
+                        pagerAdapter.getPageTitle(i).toString(),
                         new CustomTypefaceSpan(this, "fonts/flamacondensed-medium-webfont.ttf"));
 
                 a.addTab(
@@ -132,9 +132,9 @@ public class MenuProductActivity extends BaseActivity implements ActionBar.TabLi
         return true;
     }
 
-    public class ProductPagerAdapter extends r {
+    public class ProductPagerAdapter extends FragmentPagerAdapter {
 
-        public ProductPagerAdapter(p fn) {
+        public ProductPagerAdapter(FragmentManager fn) {
             super(fn);
         }
 
@@ -143,7 +143,7 @@ public class MenuProductActivity extends BaseActivity implements ActionBar.TabLi
          * and only a second page, when present, is composition.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             BaseFragment f;
             switch(position){
                 case 1:
@@ -162,7 +162,7 @@ public class MenuProductActivity extends BaseActivity implements ActionBar.TabLi
           * allergen codes nor ingredient codes. A null list counts the same as an empty one.
           */
          @Override
-        public int b() {
+        public int getCount() {
             String productCode = getIntent().getStringExtra(CommonUtil.IntentKey.PRODUCT_CODE.name());
             ProductNutritionInfo product = NutritionStore.getInstance().getProductNutritionInfo(productCode);
             if((product.getAllergenCodes() == null || product.getAllergenCodes().isEmpty())
@@ -174,10 +174,10 @@ public class MenuProductActivity extends BaseActivity implements ActionBar.TabLi
         }
 
         /**
-         * Titles follow the same positions as a(): 1 is composition, anything else is nutrition.
+         * Titles follow the same positions as getItem(): 1 is composition, anything else is nutrition.
          */
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
 
             String title = "";
             switch(position){

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.SpannableString;
 import android.view.Gravity;
@@ -100,7 +100,7 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
         // primary sections of the activity.
         categories = MenuHelper.getInstance().getMenuCategories();
 
-        categoryPagerAdapter = new CategoryPagerAdapter(f());
+        categoryPagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
         viewPager = (ViewPager) findViewById(ViewIds.pager);
@@ -115,7 +115,7 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
         });
 
         // For each of the sections in the app, add a tab to the action bar.
-        for (int i = 0; i < categoryPagerAdapter.b(); i++) {
+        for (int i = 0; i < categoryPagerAdapter.getCount(); i++) {
 
             // Reads the configured resource locale, which can differ from the device locale used
             // for upper-casing titles in CategoryPagerAdapter.
@@ -123,12 +123,12 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
             String name = locale.getLanguage() + "-" + locale.getCountry();
             /** Vietnamese and Cypriot Greek tab titles use a different font */
             if(name.equals("vi-VN") || name.equals("el-CY")) {
-                SpannableString category_name = StringUtils.applySpan(categoryPagerAdapter.c(i)
+                SpannableString category_name = StringUtils.applySpan(categoryPagerAdapter.getPageTitle(i)
                         .toString(), new CustomTypefaceSpan(this, "fonts/OpenSans-CondBold.ttf"));
                 actionBar.addTab(actionBar.newTab().setText(category_name).setTabListener(this));
             }
             else {
-                SpannableString category_name = StringUtils.applySpan(categoryPagerAdapter.c(i)
+                SpannableString category_name = StringUtils.applySpan(categoryPagerAdapter.getPageTitle(i)
                         .toString(), new CustomTypefaceSpan(this, "fonts/flamacondensed-medium-webfont.ttf"));
                 actionBar.addTab(actionBar.newTab().setText(category_name).setTabListener(this));
             }
@@ -400,23 +400,23 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
      * One page per category; page count and titles come straight from the categories list, so that
      * list must not change while the adapter is in use.
      */
-    public class CategoryPagerAdapter extends r {
+    public class CategoryPagerAdapter extends FragmentPagerAdapter {
         public CategoryPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return ProductListFragment.newInstance(categories.get(position).getCategoryId());
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return categories.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             Locale defaultLocale = LocaleHelper.getDeviceLocale();
             // Blank names give an empty tab title; other names are upper-cased with the device
             // locale.

@@ -12,7 +12,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.text.SpannableString;
 import android.text.format.DateUtils;
@@ -268,7 +268,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
         nowFragment = new NowOrderFragment();
         advanceFragment = new AdvanceOrderFragment();
 
-        pagerAdapter = new DeliveryPagerAdapter(f());
+        pagerAdapter = new DeliveryPagerAdapter(getSupportFragmentManager());
 
         viewPager = (ViewPager) findViewById(ViewIds.pager);
         viewPager.setAdapter(pagerAdapter);
@@ -281,7 +281,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
 
         });
         // Add a tab for each page, specifying the tab's text and TabListener
-        for (int i = 0; i < pagerAdapter.b(); i++) {
+        for (int i = 0; i < pagerAdapter.getCount(); i++) {
             Locale current = getResources().getConfiguration().locale;
             String localeString = current.getLanguage() + "-"
                     + current.getCountry();
@@ -289,7 +289,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
             if (localeString.equals("vi-VN")
                     || localeString.equals("el-CY")) {
                 SpannableString s = StringUtils.applySpan(pagerAdapter
-                                .c(i).toString(), new CustomTypefaceSpan(
+                                .getPageTitle(i).toString(), new CustomTypefaceSpan(
                                 this, "fonts/OpenSans-CondBold.ttf")
                 );
 
@@ -298,7 +298,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
                 );
             } else {
                 SpannableString s = StringUtils.applySpan(pagerAdapter
-                        .c(i).toString(), new CustomTypefaceSpan(
+                        .getPageTitle(i).toString(), new CustomTypefaceSpan(
                         this, "fonts/flamacondensed-medium-webfont.ttf"));
                 actionBar.addTab(actionBar.newTab().setText(s)
                         .setTabListener(this));
@@ -964,13 +964,13 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
 
     }
 
-    public class DeliveryPagerAdapter extends android.support.v4.app.r {
-        public DeliveryPagerAdapter(p fm) {
+    public class DeliveryPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+        public DeliveryPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             BaseFragment result;
             switch (i) {
                 case 1:
@@ -983,7 +983,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // Two pages appear only when advance ordering is enabled and today plus the
             // advance-order days is not before the configured start. A missing start date means
             // now.
@@ -1012,7 +1012,7 @@ public class SelectDeliveryDetailsActivity extends BaseActivity implements
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             CharSequence result;
             Locale locale = LocaleHelper.getDeviceLocale();
             switch (position) {
