@@ -132,7 +132,7 @@ public class BrowseMenuCategoryActivity extends BaseActivity implements ActionBa
                         dataBuilder.pushEvent("productClick", DataLayer.mapOf(new Object[]{"ecommerce", DataLayer.mapOf(new Object[]{"click", DataLayer.mapOf("actionField", DataLayer.mapOf("list", "Search Results"), "products", products)})}));
                         // The ecommerce key is set to the string "null" after the push, so it is
                         // cleared before the next event.
-                        DataLayer.mapOf("ecommerce", "null");
+                        dataBuilder.push("ecommerce", "null");
 
                         DebugLog.logDebug(getClass(), "GTM: ProductClick " + products.toString());
 
@@ -342,7 +342,7 @@ public class BrowseMenuCategoryActivity extends BaseActivity implements ActionBa
                     "ecommerce", DataLayer.mapOf(
                     "impressions", productCodes
             )));
-            DataLayer.mapOf("ecommerce", "null");
+            dataBuilder.push("ecommerce", "null");
 
             DebugLog.logDebug(getClass(), "GTM: BrowseMenuCategoryTracking ----" + categoryName);
             DebugLog.logDebug(getClass(), "GTM: BrowseMenuCategoryTracking " + productCodes.toString());

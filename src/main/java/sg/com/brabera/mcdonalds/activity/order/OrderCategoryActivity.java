@@ -299,7 +299,7 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
             cTracker.pushEvent("ecomm", DataLayer.mapOf(new Object[]{"ecommerce", DataLayer.mapOf(new Object[]{"impressions", cProducts})}));
             // Pushed after each ecommerce event so the next event does not reuse this impression
             // list.
-            DataLayer.mapOf("ecommerce", "null");
+            cTracker.push("ecommerce", "null");
             DebugLog.logDebug(this.getClass(), "GTM: OrderMenuCategoryTracking ----" + category);
             DebugLog.logDebug(this.getClass(), "GTM: OrderMenuCategoryTracking " + cProducts.toString());
         }
@@ -368,7 +368,7 @@ public class OrderCategoryActivity extends BaseActivity implements ActionBar.Tab
                         price = product.getPrice();
                         cProducts.add(DataLayer.mapOf("name", product.getCartName(), "id", product.getProductCode(), "price", price.setScale(2, RoundingMode.HALF_UP).toString(), "brand", "Acme", "category", category, "variant", product.getVariationName()));
                         cTracker.pushEvent("productClick", DataLayer.mapOf(new Object[]{"ecommerce", DataLayer.mapOf(new Object[]{"click", DataLayer.mapOf(new Object[]{"actionField", DataLayer.mapOf(new Object[]{ "list", "Search Results"}), "products", cProducts})})}));
-                        DataLayer.mapOf("ecommerce", "null");
+                        cTracker.push("ecommerce", "null");
                         DebugLog.logDebug(this.getClass(), "GTM: ProductClick " + cProducts.toString());
                     }
                     // Opens a product only when it is available, has a zero or positive price and
