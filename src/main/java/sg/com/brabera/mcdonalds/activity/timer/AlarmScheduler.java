@@ -52,7 +52,7 @@ public class AlarmScheduler {
         calendar.setTime( timeoutDate );
 
         // The warning alarm time is moved back by the popup lead; timeoutDate already carries the offset.
-        // The timeout alarm below uses timeoutDate unshifted.
+        // The timeout alarm below uses timeoutDate as it is.
         calendar.add( Calendar.MINUTE, -AppDataStore.getInteger(CommonUtil.ConfigKey.alert_popup_minute) );
         
         Context context = BaseApplication.getInstance();
