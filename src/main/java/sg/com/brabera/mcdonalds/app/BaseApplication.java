@@ -86,7 +86,7 @@ public abstract class BaseApplication extends Application {
     }
 
     public static boolean isAppInForeground() {
-        // Counts resumes minus stops, so it is above zero while any activity is visible.
+        // Counts starts minus stops, so it is above zero while any activity is visible.
         return lifecycleTracker.resumedCount > 0;
     }
 
@@ -308,7 +308,6 @@ public abstract class BaseApplication extends Application {
 
         @Override
         public void onActivityResumed(Activity activity) {
-            resumedCount++;
             // Delivers an alert queued while the app was in the background, once.
             if (pendingIntent != null) {
                 activity.startActivity(pendingIntent);
@@ -323,6 +322,7 @@ public abstract class BaseApplication extends Application {
 
         @Override
         public void onActivityStarted(Activity activity) {
+            resumedCount++;
             NotificationManager notificationManager = (NotificationManager) activity
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.cancel(notificationId);

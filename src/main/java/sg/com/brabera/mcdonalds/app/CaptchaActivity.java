@@ -24,8 +24,8 @@ public class CaptchaActivity extends BaseActivity {
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        // This is reached from BaseActivity.onCreate, so it calls super.onCreate a second time.
-        super.onCreate(savedInstanceState);
+        // This is reached from BaseActivity.onCreate, which has already run super.onCreate; the
+        // screens extending this one build their own content.
     }
 
     /**

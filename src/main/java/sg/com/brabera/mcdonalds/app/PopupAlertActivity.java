@@ -81,8 +81,10 @@ public class PopupAlertActivity extends Activity {
     @Override
     protected void onNewIntent (Intent intent) {
         super.onNewIntent(intent);
-        // Any open dialog is closed first so a new intent never stacks a second one; title still
-        // holds the value read in onCreate.
+        // The new intent's title, message and go-home flag replace the old ones. Any open dialog
+        // is closed first so a new intent never stacks a second one.
+        setIntent(intent);
+        title = intent.getStringExtra("TITLE");
         dismissDialog();
         if(title.equals("gdprUpdate")) {
         	showGdprDialog();

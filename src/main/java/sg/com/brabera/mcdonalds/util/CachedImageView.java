@@ -46,6 +46,7 @@ public abstract class CachedImageView<T> extends LinearLayout {
 	private Context context;
 	private ProgressBar progressBar;
 	private ImageView imageView;
+	private ImageLoadTask imageLoadTask;
 
 	protected abstract String getCacheKey(T data);
 
@@ -148,6 +149,10 @@ public abstract class CachedImageView<T> extends LinearLayout {
 		imageView.setLayoutParams(new LinearLayout.LayoutParams(getLayoutParams()));
 		imageView.setVisibility(View.GONE);
 		progressBar.setVisibility(View.GONE);
+		// A download still running for an earlier item must not show its image over this one.
+		if (imageLoadTask != null) {
+			imageLoadTask.cancel(false);
+		}
 
 		// try to load from memory
 		Bitmap bitmap = getCachedBitmap(data);
@@ -171,7 +176,7 @@ public abstract class CachedImageView<T> extends LinearLayout {
 
 				// The task holds only a weak reference to this view, so a view that is gone is not
 				// kept alive by a pending download.
-				ImageLoadTask imageLoadTask = new ImageLoadTask(this, reqWidth, reqHeight);
+				imageLoadTask = new ImageLoadTask(this, reqWidth, reqHeight);
 				TaskExecutor.executeAdaptive(imageLoadTask, data);
 
 			}

@@ -89,7 +89,7 @@ public class LoginActivity extends CaptchaActivity implements ActionBar.TabListe
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        // CaptchaActivity.initContent would run onCreate again; this screen builds its own content.
+        // CaptchaActivity.initContent builds nothing; this screen builds its own content.
         setContentView(R.layout.account_login);
         isLoginScreenOpen = false;
 

@@ -438,8 +438,8 @@ public class ReviewOrderActivity extends BaseActivity {
                 String discount_text = DateUtils2.formatPrice(baseAmount);
 
                 sstSubtoalValue.setText(DateUtils2.formatPrice(baseAmount.add(serviceCharges)));
-            } else {
-                sstSubtoalValue.setText(DateUtils2.formatPrice(orderState.getDeliveryFee().add(serviceCharges)));
+            } else if (orderState.getDeliveryFee() != null) {
+                sstSubtoalValue.setText(DateUtils2.formatPrice(orderState.getDeliveryFee().add(serviceCharges != null ? serviceCharges : BigDecimal.ZERO)));
             }
 
             TextView sst_delivery_info_text = (TextView) findViewById(AppResourceIds.ViewIds.summary_total_title_text);
@@ -503,8 +503,8 @@ public class ReviewOrderActivity extends BaseActivity {
                     if (item2.getProductCode().equals(item.getProductCode())) {
                         // if choice selection found
                         if (item2.getChoiceSelections() != null && !item2.getChoiceSelections().isEmpty()) {
-                            // Records this line's position among the same-code lines. The second
-                            // pass reads it with an index into getProductCodeItems.
+                            // Records this line's position among the same-code lines, the index
+                            // the second pass gives each line it takes.
                             choiceIndividualIndexNumber.add(master);
                             if (getChoiceItems.size() > 0) {
                                 Boolean isMatch = false;
@@ -621,7 +621,7 @@ public class ReviewOrderActivity extends BaseActivity {
                             totalChoicesCount++;
                             ChoiceShoppingCartItem mChoiceInner = temp.getChoiceSelections().get(individualChoiceMaster);
 
-                            for (int innerInner = 0; innerInner < m2.getChoiceSelections().size(); ++innerInner) {
+                            for (int innerInner = 0; m2.getChoiceSelections() != null && innerInner < m2.getChoiceSelections().size(); ++innerInner) {
                                 ChoiceShoppingCartItem m3 = m2.getChoiceSelections().get(innerInner);
                                 if (individualChoiceMaster == innerInner) {
                                     if (mChoiceInner.getProductCode().equals(m3.getProductCode())) {
@@ -637,14 +637,14 @@ public class ReviewOrderActivity extends BaseActivity {
 
                             if (quantityGroupCount < maxQuantity) {
                                 getGroupItems.add(m2);
-                                DebugLog.logError(getClass(),"getchoicegroupitems   ChoiceIndividualIndexNumber: "+choiceIndividualIndexNumber.get(j));
-                                getProductIndexes.add(choiceIndividualIndexNumber.get(j));
+                                DebugLog.logError(getClass(),"getchoicegroupitems   ChoiceIndividualIndexNumber: "+j);
+                                getProductIndexes.add(j);
                                 groupindex.add(m1);
                                 ++m1;
                                 quantityGroupCount++;
                             } else if (quantityGroupCount >= maxQuantity) {
                                 getGroupItems.add(m2);
-                                getProductIndexes.add(choiceIndividualIndexNumber.get(j));
+                                getProductIndexes.add(j);
 
                                 // Post-increment, so this is the same as the add-then-increment
                                 // steps in the branch above.
@@ -732,10 +732,10 @@ public class ReviewOrderActivity extends BaseActivity {
             priceText.setText(getString(AppResourceIds.StringIds.free_item));
         }
 
-        // Promo type is read only from the first item in the list, which with the shared item list
-        // may belong to an earlier row.
-        if (mItems.get(0).getPromoType() != null) {
-            int discountType = mItems.get(0).getPromoType();
+        // Promo type is read only from the row's first item; the shared item list may start with
+        // an earlier row's items.
+        if (mItems.get(groupindex.get(0)).getPromoType() != null) {
+            int discountType = mItems.get(groupindex.get(0)).getPromoType();
             if (discountType == CommonUtil.DiscountType.FREE.getCode() || discountType == CommonUtil.DiscountType.AUTO_INSERT_FREE.getCode()) {
 
                 priceText.setText(getString(AppResourceIds.StringIds.free_item));

@@ -143,7 +143,7 @@ public class OrderTimeoutWarningReceiver extends BroadcastReceiver {
 		if(timeoutDate.toString().equalsIgnoreCase(StoreCutOff.getTime().toString())){
 			message = context.getResources().getString( AppResourceIds.StringIds.store_cutoff_message, sDate12HRS );
 		} else if ((phoneDate.before(dayPartCutOff)) && (minutes1<=5)){
-			if (deliveryStore.getStoreDayPart().equals(CommonUtil.DayPart.LUNCH)) {
+			if (deliveryStore.getStoreDayPart().equals(CommonUtil.DayPart.BREAKFAST.getCode())) {
 				message = context.getResources().getString( AppResourceIds.StringIds.daypart_cutoff_message_breakfas, timeoutTimedaypart );	
 			} else {
 				message = context.getResources().getString( AppResourceIds.StringIds.daypart_cutoff_message, timeoutTimedaypart );

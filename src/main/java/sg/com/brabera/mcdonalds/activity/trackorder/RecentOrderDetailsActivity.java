@@ -13,6 +13,7 @@ import com.google.android.gms.tagmanager.DataLayer;
 import com.google.android.gms.tagmanager.TagManager;
 
 import java.text.ParseException;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -221,7 +222,9 @@ public class RecentOrderDetailsActivity extends BaseActivity {
         // The delivery details are set, so that screen need not lead back here any more.
         PrefsStore.setEncryptedPref(PrefKey.reorder_prod_address_timeout, "");
 
-        ReorderDialogs.reorderItems(this, recentOrder.getShoppingCart().getCartItems());
+        // An order without a cart has no items to add: the user is told there are no valid items.
+        boolean hasItems = recentOrder.getShoppingCart() != null && recentOrder.getShoppingCart().getCartItems() != null;
+        ReorderDialogs.reorderItems(this, hasItems ? recentOrder.getShoppingCart().getCartItems() : new ArrayList<ShoppingCartItem>());
     }
 
     /**

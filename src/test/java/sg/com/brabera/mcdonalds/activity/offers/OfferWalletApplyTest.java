@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.widget.GridView;
 
 import java.util.Arrays;
 
@@ -15,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sg.com.brabera.mcdonalds.AppRunner;
@@ -50,13 +46,13 @@ public class OfferWalletApplyTest {
 
     @Test
     public void aWalletOfferIsAppliedToTheOrderAndRemoved() throws Exception {
-        tapInDetails(0, "Apply offer");
+        OrderRunner.tapInOfferDetails(home, 0, "Apply offer");
         assertEquals(home.getString(R.string.text_offer_wallet_applied), ShadowToast.getTextOfLatestToast());
         // the free pie joins the bought one's row: two pies for the price of one
         Activity review = OrderRunner.toReview(category);
         assertTrue(AppRunner.visibleTexts(review).containsAll(Arrays.asList(pies(2), "¥150")));
 
-        tapInDetails(0, "Remove");
+        OrderRunner.tapInOfferDetails(home, 0, "Remove");
         assertEquals(home.getString(R.string.text_offer_wallet_removed), ShadowToast.getTextOfLatestToast());
         assertTrue(AppRunner.visibleTexts(OrderRunner.toReview(category)).containsAll(Arrays.asList(pies(1), "¥150")));
     }
@@ -68,19 +64,7 @@ public class OfferWalletApplyTest {
     @Test
     public void anOfferTheCartDoesNotMeetIsRefused() throws Exception {
         // Free Fries needs a Big Burger in the order
-        tapInDetails(1, "Apply offer");
+        OrderRunner.tapInOfferDetails(home, 1, "Apply offer");
         assertEquals(home.getString(R.string.error_default_rest), ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Opens the wallet from home's Offers tab, the offer's details, and taps the details' button. */
-    private void tapInDetails(int offer, String button) throws Exception {
-        home.findViewById(R.id.tabOffers).performClick();
-        Activity wallet = OrderRunner.next();
-        AppRunner.settle(700);
-        ((GridView) wallet.findViewById(R.id.offer_grid)).getChildAt(offer).performClick();
-        AlertDialog details = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(button, details.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
-        details.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        AppRunner.settle(1000);
     }
 }

@@ -1,17 +1,23 @@
 package sg.com.brabera.mcdonalds.activity.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import sg.com.brabera.mcdonalds.AppRunner;
 import sg.com.brabera.mcdonalds.R;
@@ -131,6 +137,18 @@ public final class OrderRunner {
         Activity suggestions = AppRunner.open(started);
         suggestions.findViewById(R.id.suggested_items_continue_button).performClick();
         AppRunner.returnResult(review, started, suggestions);
+    }
+
+    /** Opens the wallet from home's Offers tab, the offer's details, and taps the details' button. */
+    public static void tapInOfferDetails(Activity home, int offer, String button) throws Exception {
+        home.findViewById(R.id.tabOffers).performClick();
+        Activity wallet = next();
+        AppRunner.settle(700);
+        ((GridView) wallet.findViewById(R.id.offer_grid)).getChildAt(offer).performClick();
+        AlertDialog details = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(button, details.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
+        details.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        AppRunner.settle(1000);
     }
 
     /** Taps the row of the screen's list of rows (product sizes, options) that shows the text. */

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,7 +18,9 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoField;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -118,6 +121,40 @@ public class OrderingTest {
         assertEquals("¥620", ((TextView) review.findViewById(R.id.summary_total_price_text)).getText().toString());
     }
 
+    /** In Malaysia's SST mode, with no delivery charge set, the review shows the subtotal the server validated. */
+    @Test
+    public void theSstReviewShowsTheSubtotalWithoutADeliveryCharge() throws Exception {
+        server.setSetting("market.id", "60");
+        server.setSetting("consumption.tax.mode", "SST");
+        Activity category = OrderRunner.openCategory(OrderRunner.toCategories(server), "Desserts");
+        OrderRunner.addToCart(category, "Apple Pie");
+        Activity review = OrderRunner.toReview(category);
+        TextView subtotal = (TextView) review.findViewById(R.id.sst_subtoal_value_text);
+        AppRunner.settleUntil(() -> subtotal.length() > 0, 10000);
+
+        assertEquals("¥150", subtotal.getText().toString());
+    }
+
+    /** A peach pie, the wallet's free Apple Pie, then ten bought ones: the row past the first ten pies shows its price, not "Free". */
+    @Test
+    public void aRowAfterTheFreeItemsRowShowsItsPrice() throws Exception {
+        Activity home = OrderRunner.logIn(server);
+        home.findViewById(R.id.home_order_now_btn).performClick();
+        OrderRunner.next().findViewById(R.id.btnGo).performClick();       // delivery details
+        Activity category = OrderRunner.openCategory(OrderRunner.next(), "Desserts");
+        OrderRunner.addToCart(category, "Seasonal Peach Pie");
+        OrderRunner.tapInOfferDetails(home, 0, "Apply offer");
+        Activity details = OrderRunner.openProduct(category, "Apple Pie");
+        for (int i = 1; i < 10; i++) {
+            details.findViewById(R.id.right_button).performClick();
+        }
+        OrderRunner.withText(details, "Add to cart").performClick();
+        ViewGroup rows = (ViewGroup) OrderRunner.toReview(category).findViewById(R.id.item_list);
+
+        assertEquals(3, rows.getChildCount());
+        assertEquals("¥150", ((TextView) rows.getChildAt(2).findViewById(R.id.price_text_view)).getText().toString());
+    }
+
     /** Ten Apple Pies take part in Click Ring Win: the identification number entered reaches the server with the order. */
     @Test
     public void aClickRingWinOrderCarriesTheIdentification() throws Exception {
@@ -173,6 +210,22 @@ public class OrderingTest {
         alarms.fireAlarm(expiry);
         assertEquals(category.getString(R.string.time_up_message), alertShown());
         assertTrue(OrderState.getInstance().getCart().getCartItems().isEmpty());
+    }
+
+    /** Minutes before breakfast ends, the warning says that breakfast ends and how long is left. */
+    @Test
+    public void theWarningNearTheEndOfBreakfastSaysSo() throws Exception {
+        // A zone in which it is now 10:26, four minutes before breakfast ends (10:30).
+        int offset = Math.floorMod(10 * 60 + 26 - ZonedDateTime.now(ZoneOffset.UTC).get(ChronoField.MINUTE_OF_DAY) + 12 * 60, 24 * 60) - 12 * 60;
+        server.setTimeZone(ZoneOffset.ofTotalSeconds(60 * (offset == 0 ? -1 : offset)));
+        Activity category = OrderRunner.openCategory(OrderRunner.toCategories(server), "Desserts");
+        OrderRunner.addToCart(category, "Apple Pie");
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) category.getSystemService(Context.ALARM_SERVICE));
+        alarms.fireAlarm(lastAlarm(alarms, OrderTimeoutWarningReceiver.class));
+        String shown = alertShown();
+
+        String left = shown.replaceAll(".*?(\\d\\d:\\d\\d).*", "$1");
+        assertEquals(category.getString(R.string.daypart_cutoff_message_breakfas, left), shown);
     }
 
     private static ScheduledAlarm lastAlarm(ShadowAlarmManager alarms, Class<?> receiver) {
