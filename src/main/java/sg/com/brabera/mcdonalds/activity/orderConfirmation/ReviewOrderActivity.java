@@ -486,7 +486,6 @@ public class ReviewOrderActivity extends BaseActivity {
                 ArrayList<Integer> getNoChoiceProductIndexes = new ArrayList<>();
                 ArrayList<Integer> getProductIndexes = new ArrayList<>();
                 ArrayList<Integer> groupindex = new ArrayList<>();
-                ArrayList<Integer> choiceIndividualIndexNumber = new ArrayList<>();
 
                 // Collects every cart line sharing this product code, in cart order. Positions in
                 // getProductCodeItems, not in the cart, are what the index lists below refer to.
@@ -503,9 +502,6 @@ public class ReviewOrderActivity extends BaseActivity {
                     if (item2.getProductCode().equals(item.getProductCode())) {
                         // if choice selection found
                         if (item2.getChoiceSelections() != null && !item2.getChoiceSelections().isEmpty()) {
-                            // Records this line's position among the same-code lines, the index
-                            // the second pass gives each line it takes.
-                            choiceIndividualIndexNumber.add(master);
                             if (getChoiceItems.size() > 0) {
                                 Boolean isMatch = false;
                                 for (int masterChoice = 0; masterChoice < getChoiceItems.size(); ++masterChoice) {
@@ -637,7 +633,7 @@ public class ReviewOrderActivity extends BaseActivity {
 
                             if (quantityGroupCount < maxQuantity) {
                                 getGroupItems.add(m2);
-                                DebugLog.logError(getClass(),"getchoicegroupitems   ChoiceIndividualIndexNumber: "+j);
+                                DebugLog.logError(getClass(),"getchoicegroupitems   index among the same-code lines: "+j);
                                 getProductIndexes.add(j);
                                 groupindex.add(m1);
                                 ++m1;
