@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import java.time.temporal.ChronoField;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,6 +46,13 @@ public final class OrderRunner {
     public static ZoneOffset afternoonZone() {
         int hour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
         return ZoneOffset.ofHours(hour == 12 ? 1 : 12 - hour);
+    }
+
+    /** A zone in which it is now the given time of day (to the minute); as above, never a zero offset. */
+    public static ZoneOffset zoneAt(int hour, int minute) {
+        int now = ZonedDateTime.now(ZoneOffset.UTC).get(ChronoField.MINUTE_OF_DAY);
+        int offset = Math.floorMod(hour * 60 + minute - now + 12 * 60, 24 * 60) - 12 * 60;
+        return ZoneOffset.ofTotalSeconds(60 * (offset == 0 ? -1 : offset));
     }
 
     /** The screen the app goes on to, once it has started and settled. */
@@ -96,7 +104,12 @@ public final class OrderRunner {
 
     /** Logs in from the app's start, orders now to the address: the store's categories. */
     public static Activity toCategories(WosServer server) throws Exception {
-        logIn(server).findViewById(R.id.home_order_now_btn).performClick();
+        return toCategories(logIn(server));
+    }
+
+    /** From home: Order now, the address's order now; the store's categories. */
+    public static Activity toCategories(Activity home) throws Exception {
+        home.findViewById(R.id.home_order_now_btn).performClick();
         next().findViewById(R.id.btnGo).performClick();                   // delivery details
         return next();
     }

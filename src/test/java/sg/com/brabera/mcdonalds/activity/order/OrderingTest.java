@@ -18,9 +18,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoField;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -139,9 +137,7 @@ public class OrderingTest {
     @Test
     public void aRowAfterTheFreeItemsRowShowsItsPrice() throws Exception {
         Activity home = OrderRunner.logIn(server);
-        home.findViewById(R.id.home_order_now_btn).performClick();
-        OrderRunner.next().findViewById(R.id.btnGo).performClick();       // delivery details
-        Activity category = OrderRunner.openCategory(OrderRunner.next(), "Desserts");
+        Activity category = OrderRunner.openCategory(OrderRunner.toCategories(home), "Desserts");
         OrderRunner.addToCart(category, "Seasonal Peach Pie");
         OrderRunner.tapInOfferDetails(home, 0, "Apply offer");
         Activity details = OrderRunner.openProduct(category, "Apple Pie");
@@ -215,9 +211,7 @@ public class OrderingTest {
     /** Minutes before breakfast ends, the warning says that breakfast ends and how long is left. */
     @Test
     public void theWarningNearTheEndOfBreakfastSaysSo() throws Exception {
-        // A zone in which it is now 10:26, four minutes before breakfast ends (10:30).
-        int offset = Math.floorMod(10 * 60 + 26 - ZonedDateTime.now(ZoneOffset.UTC).get(ChronoField.MINUTE_OF_DAY) + 12 * 60, 24 * 60) - 12 * 60;
-        server.setTimeZone(ZoneOffset.ofTotalSeconds(60 * (offset == 0 ? -1 : offset)));
+        server.setTimeZone(OrderRunner.zoneAt(10, 26));                  // four minutes before breakfast ends (10:30)
         Activity category = OrderRunner.openCategory(OrderRunner.toCategories(server), "Desserts");
         OrderRunner.addToCart(category, "Apple Pie");
         ShadowAlarmManager alarms = shadowOf((AlarmManager) category.getSystemService(Context.ALARM_SERVICE));
